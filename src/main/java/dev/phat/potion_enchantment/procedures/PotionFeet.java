@@ -1,0 +1,464 @@
+package dev.phat.potion_enchantment.procedures;
+
+import dev.phat.potion_enchantment.init.PotionEnchantment;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.enchantment.EnchantmentHelper;
+import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.event.entity.living.LivingHurtEvent;
+import net.minecraftforge.eventbus.api.Event;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+
+@Mod.EventBusSubscriber
+public class PotionFeet {
+	@SubscribeEvent
+	public static void onPlayerTick(TickEvent.PlayerTickEvent event) {
+		execute(event, event.player);
+	}
+
+	public static void execute(Entity entity) {
+		execute(null, entity);
+	}
+
+	// Each potion enchantment on the boots gives its effect to the wearer, amplifier = level - 1.
+	private static void execute(@Nullable Event event, Entity entity) {
+		if (entity == null)
+			return;
+		if ((EnchantmentHelper.getTagEnchantmentLevel(PotionEnchantment.Speed.get(),
+				(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_))) >= 1) {
+			{
+				int _amplifier = EnchantmentHelper.getTagEnchantmentLevel(PotionEnchantment.Speed.get(),
+						(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_));
+				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
+					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19596_, 60, _amplifier - 1, false, false));
+			}
+		}
+		if ((EnchantmentHelper.getTagEnchantmentLevel(PotionEnchantment.JumpBoost.get(),
+				(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_))) >= 1) {
+			{
+				int _amplifier = EnchantmentHelper.getTagEnchantmentLevel(PotionEnchantment.JumpBoost.get(),
+						(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_));
+				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
+					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19603_, 60, _amplifier - 1, false, false));
+			}
+		}
+		if ((EnchantmentHelper.getTagEnchantmentLevel(PotionEnchantment.Poison.get(),
+				(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_))) >= 1) {
+			{
+				int _amplifier = EnchantmentHelper.getTagEnchantmentLevel(PotionEnchantment.Poison.get(),
+						(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_));
+				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
+					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19614_, 60, _amplifier - 1, false, false));
+			}
+		}
+		if ((EnchantmentHelper.getTagEnchantmentLevel(PotionEnchantment.WaterBreathing.get(),
+				(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_))) >= 1) {
+			{
+				int _amplifier = EnchantmentHelper.getTagEnchantmentLevel(PotionEnchantment.WaterBreathing.get(),
+						(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_));
+				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
+					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19608_, 60, _amplifier - 1, false, false));
+			}
+		}
+		if ((EnchantmentHelper.getTagEnchantmentLevel(PotionEnchantment.FireResistance.get(),
+				(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_))) >= 1) {
+			{
+				int _amplifier = EnchantmentHelper.getTagEnchantmentLevel(PotionEnchantment.FireResistance.get(),
+						(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_));
+				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
+					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19607_, 60, _amplifier - 1, false, false));
+			}
+		}
+		if ((EnchantmentHelper.getTagEnchantmentLevel(PotionEnchantment.NightVision.get(),
+				(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_))) >= 1) {
+			{
+				int _amplifier = EnchantmentHelper.getTagEnchantmentLevel(PotionEnchantment.NightVision.get(),
+						(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_));
+				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
+					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19611_, 200, _amplifier - 1, false, false));
+			}
+		}
+		if ((EnchantmentHelper.getTagEnchantmentLevel(PotionEnchantment.Strength.get(),
+				(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_))) >= 1) {
+			{
+				int _amplifier = EnchantmentHelper.getTagEnchantmentLevel(PotionEnchantment.Strength.get(),
+						(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_));
+				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
+					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19600_, 60, _amplifier - 1, false, false));
+			}
+		}
+		if ((EnchantmentHelper.getTagEnchantmentLevel(PotionEnchantment.Regeneration.get(),
+				(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_))) >= 1) {
+			{
+				int _amplifier = EnchantmentHelper.getTagEnchantmentLevel(PotionEnchantment.Regeneration.get(),
+						(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_));
+				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
+					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19605_, 60, _amplifier - 1, false, false));
+			}
+		}
+		if ((EnchantmentHelper.getTagEnchantmentLevel(PotionEnchantment.SlowFalling.get(),
+				(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_))) >= 1) {
+			{
+				int _amplifier = EnchantmentHelper.getTagEnchantmentLevel(PotionEnchantment.SlowFalling.get(),
+						(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_));
+				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
+					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19591_, 60, _amplifier - 1, false, false));
+			}
+		}
+		if ((EnchantmentHelper.getTagEnchantmentLevel(PotionEnchantment.Slowness.get(),
+				(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_))) >= 1) {
+			{
+				int _amplifier = EnchantmentHelper.getTagEnchantmentLevel(PotionEnchantment.Slowness.get(),
+						(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_));
+				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
+					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 60, _amplifier - 1, false, false));
+			}
+		}
+		if ((EnchantmentHelper.getTagEnchantmentLevel(PotionEnchantment.Invisibility.get(),
+				(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_))) >= 1) {
+			{
+				int _amplifier = EnchantmentHelper.getTagEnchantmentLevel(PotionEnchantment.Invisibility.get(),
+						(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_));
+				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
+					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19609_, 60, _amplifier - 1, false, false));
+			}
+		}
+		if ((EnchantmentHelper.getTagEnchantmentLevel(PotionEnchantment.Weakness.get(),
+				(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_))) >= 1) {
+			{
+				int _amplifier = EnchantmentHelper.getTagEnchantmentLevel(PotionEnchantment.Weakness.get(),
+						(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_));
+				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
+					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19613_, 60, _amplifier - 1, false, false));
+			}
+		}
+		if ((EnchantmentHelper.getTagEnchantmentLevel(PotionEnchantment.Haste.get(),
+				(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_))) >= 1) {
+			{
+				int _amplifier = EnchantmentHelper.getTagEnchantmentLevel(PotionEnchantment.Haste.get(),
+						(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_));
+				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
+					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19598_, 60, _amplifier - 1, false, false));
+			}
+		}
+		if ((EnchantmentHelper.getTagEnchantmentLevel(PotionEnchantment.MiningFatigue.get(),
+				(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_))) >= 1) {
+			{
+				int _amplifier = EnchantmentHelper.getTagEnchantmentLevel(PotionEnchantment.MiningFatigue.get(),
+						(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_));
+				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
+					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19599_, 60, _amplifier - 1, false, false));
+			}
+		}
+		if ((EnchantmentHelper.getTagEnchantmentLevel(PotionEnchantment.Resistance.get(),
+				(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_))) >= 1) {
+			{
+				int _amplifier = EnchantmentHelper.getTagEnchantmentLevel(PotionEnchantment.Resistance.get(),
+						(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_));
+				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
+					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, 60, _amplifier - 1, false, false));
+			}
+		}
+		if ((EnchantmentHelper.getTagEnchantmentLevel(PotionEnchantment.Blindness.get(),
+				(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_))) >= 1) {
+			{
+				int _amplifier = EnchantmentHelper.getTagEnchantmentLevel(PotionEnchantment.Blindness.get(),
+						(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_));
+				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
+					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19610_, 60, _amplifier - 1, false, false));
+			}
+		}
+		if ((EnchantmentHelper.getTagEnchantmentLevel(PotionEnchantment.Hunger.get(),
+				(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_))) >= 1) {
+			{
+				int _amplifier = EnchantmentHelper.getTagEnchantmentLevel(PotionEnchantment.Hunger.get(),
+						(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_));
+				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
+					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19612_, 60, _amplifier - 1, false, false));
+			}
+		}
+		if ((EnchantmentHelper.getTagEnchantmentLevel(PotionEnchantment.Wither.get(),
+				(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_))) >= 1) {
+			{
+				int _amplifier = EnchantmentHelper.getTagEnchantmentLevel(PotionEnchantment.Wither.get(),
+						(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_));
+				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
+					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19615_, 60, _amplifier - 1, false, false));
+			}
+		}
+		if ((EnchantmentHelper.getTagEnchantmentLevel(PotionEnchantment.Saturation.get(),
+				(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_))) >= 1) {
+			{
+				int _amplifier = EnchantmentHelper.getTagEnchantmentLevel(PotionEnchantment.Saturation.get(),
+						(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_));
+				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
+					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19618_, 60, _amplifier - 1, false, false));
+			}
+		}
+		if ((EnchantmentHelper.getTagEnchantmentLevel(PotionEnchantment.Glowing.get(),
+				(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_))) >= 1) {
+			{
+				int _amplifier = EnchantmentHelper.getTagEnchantmentLevel(PotionEnchantment.Glowing.get(),
+						(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_));
+				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
+					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19619_, 60, _amplifier - 1, false, false));
+			}
+		}
+		if ((EnchantmentHelper.getTagEnchantmentLevel(PotionEnchantment.Levitation.get(),
+				(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_))) >= 1) {
+			{
+				int _amplifier = EnchantmentHelper.getTagEnchantmentLevel(PotionEnchantment.Levitation.get(),
+						(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_));
+				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
+					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19620_, 60, _amplifier - 1, false, false));
+			}
+		}
+		if ((EnchantmentHelper.getTagEnchantmentLevel(PotionEnchantment.ConduitPower.get(),
+				(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_))) >= 1) {
+			{
+				int _amplifier = EnchantmentHelper.getTagEnchantmentLevel(PotionEnchantment.ConduitPower.get(),
+						(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_));
+				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
+					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19592_, 60, _amplifier - 1, false, false));
+			}
+		}
+		if ((EnchantmentHelper.getTagEnchantmentLevel(PotionEnchantment.DolphinsGrace.get(),
+				(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_))) >= 1) {
+			{
+				int _amplifier = EnchantmentHelper.getTagEnchantmentLevel(PotionEnchantment.DolphinsGrace.get(),
+						(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_));
+				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
+					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19593_, 60, _amplifier - 1, false, false));
+			}
+		}
+		if ((EnchantmentHelper.getTagEnchantmentLevel(PotionEnchantment.Luck.get(),
+				(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_))) >= 1) {
+			{
+				int _amplifier = EnchantmentHelper.getTagEnchantmentLevel(PotionEnchantment.Luck.get(),
+						(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_));
+				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
+					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19621_, 60, _amplifier - 1, false, false));
+			}
+		}
+		if ((EnchantmentHelper.getTagEnchantmentLevel(PotionEnchantment.Unluck.get(),
+				(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_))) >= 1) {
+			{
+				int _amplifier = EnchantmentHelper.getTagEnchantmentLevel(PotionEnchantment.Unluck.get(),
+						(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_));
+				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
+					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19590_, 60, _amplifier - 1, false, false));
+			}
+		}
+		if ((EnchantmentHelper.getTagEnchantmentLevel(PotionEnchantment.Darkness.get(),
+				(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_))) >= 1) {
+			{
+				int _amplifier = EnchantmentHelper.getTagEnchantmentLevel(PotionEnchantment.Darkness.get(),
+						(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_));
+				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
+					_entity.m_7292_(new MobEffectInstance(MobEffects.f_216964_, 60, _amplifier - 1, false, false));
+			}
+		}
+	}
+
+	@SubscribeEvent
+	public static void onEntityAttacked(LivingHurtEvent event) {
+		executeattack(event, event.getSource().m_7639_(), event.getEntity());
+	}
+
+	// Each attack enchantment on the attacker's boots gives its effect to the hurt entity.
+	private static void executeattack(Event event, Entity sourceentity, Entity entity) {
+		if (entity == null)
+			return;
+		ItemStack stand = (sourceentity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_);
+		if ((stand.getEnchantmentLevel(PotionEnchantment.SpeedAttack.get())) >= 1) {
+			{
+				int _amplifier = EnchantmentHelper.getTagEnchantmentLevel(PotionEnchantment.SpeedAttack.get(), stand);
+				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
+					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19596_, 200, _amplifier - 1, false, false));
+			}
+		}
+		if ((stand.getEnchantmentLevel(PotionEnchantment.JumpBoostAttack.get())) >= 1) {
+			{
+				int _amplifier = EnchantmentHelper.getTagEnchantmentLevel(PotionEnchantment.JumpBoostAttack.get(), stand);
+				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
+					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19603_, 200, _amplifier - 1, false, false));
+			}
+		}
+		if ((stand.getEnchantmentLevel(PotionEnchantment.PoisonAttack.get())) >= 1) {
+			{
+				int _amplifier = EnchantmentHelper.getTagEnchantmentLevel(PotionEnchantment.PoisonAttack.get(), stand);
+				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
+					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19614_, 200, _amplifier - 1, false, false));
+			}
+		}
+		if ((stand.getEnchantmentLevel(PotionEnchantment.WaterBreathingAttack.get())) >= 1) {
+			{
+				int _amplifier = EnchantmentHelper.getTagEnchantmentLevel(PotionEnchantment.WaterBreathingAttack.get(), stand);
+				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
+					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19608_, 200, _amplifier - 1, false, false));
+			}
+		}
+		if ((stand.getEnchantmentLevel(PotionEnchantment.FireResistanceAttack.get())) >= 1) {
+			{
+				int _amplifier = EnchantmentHelper.getTagEnchantmentLevel(PotionEnchantment.FireResistanceAttack.get(), stand);
+				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
+					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19607_, 200, _amplifier - 1, false, false));
+			}
+		}
+		if ((stand.getEnchantmentLevel(PotionEnchantment.NightVisionAttack.get())) >= 1) {
+			{
+				int _amplifier = EnchantmentHelper.getTagEnchantmentLevel(PotionEnchantment.NightVisionAttack.get(), stand);
+				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
+					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19611_, 200, _amplifier - 1, false, false));
+			}
+		}
+		if ((stand.getEnchantmentLevel(PotionEnchantment.StrengthAttack.get())) >= 1) {
+			{
+				int _amplifier = EnchantmentHelper.getTagEnchantmentLevel(PotionEnchantment.StrengthAttack.get(), stand);
+				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
+					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19600_, 200, _amplifier - 1, false, false));
+			}
+		}
+		if ((stand.getEnchantmentLevel(PotionEnchantment.RegenerationAttack.get())) >= 1) {
+			{
+				int _amplifier = EnchantmentHelper.getTagEnchantmentLevel(PotionEnchantment.RegenerationAttack.get(), stand);
+				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
+					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19605_, 200, _amplifier - 1, false, false));
+			}
+		}
+		if ((stand.getEnchantmentLevel(PotionEnchantment.SlowFallingAttack.get())) >= 1) {
+			{
+				int _amplifier = EnchantmentHelper.getTagEnchantmentLevel(PotionEnchantment.SlowFallingAttack.get(), stand);
+				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
+					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19591_, 200, _amplifier - 1, false, false));
+			}
+		}
+		if ((stand.getEnchantmentLevel(PotionEnchantment.SlownessAttack.get())) >= 1) {
+			{
+				int _amplifier = EnchantmentHelper.getTagEnchantmentLevel(PotionEnchantment.SlownessAttack.get(), stand);
+				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
+					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 200, _amplifier - 1, false, false));
+			}
+		}
+		if ((stand.getEnchantmentLevel(PotionEnchantment.InvisibilityAttack.get())) >= 1) {
+			{
+				int _amplifier = EnchantmentHelper.getTagEnchantmentLevel(PotionEnchantment.InvisibilityAttack.get(), stand);
+				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
+					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19609_, 200, _amplifier - 1, false, false));
+			}
+		}
+		if ((stand.getEnchantmentLevel(PotionEnchantment.WeaknessAttack.get())) >= 1) {
+			{
+				int _amplifier = EnchantmentHelper.getTagEnchantmentLevel(PotionEnchantment.WeaknessAttack.get(), stand);
+				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
+					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19613_, 200, _amplifier - 1, false, false));
+			}
+		}
+		if ((stand.getEnchantmentLevel(PotionEnchantment.HasteAttack.get())) >= 1) {
+			{
+				int _amplifier = EnchantmentHelper.getTagEnchantmentLevel(PotionEnchantment.HasteAttack.get(), stand);
+				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
+					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19598_, 200, _amplifier - 1, false, false));
+			}
+		}
+		if ((stand.getEnchantmentLevel(PotionEnchantment.MiningFatigueAttack.get())) >= 1) {
+			{
+				int _amplifier = EnchantmentHelper.getTagEnchantmentLevel(PotionEnchantment.MiningFatigueAttack.get(), stand);
+				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
+					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19599_, 200, _amplifier - 1, false, false));
+			}
+		}
+		if ((stand.getEnchantmentLevel(PotionEnchantment.ResistanceAttack.get())) >= 1) {
+			{
+				int _amplifier = EnchantmentHelper.getTagEnchantmentLevel(PotionEnchantment.ResistanceAttack.get(), stand);
+				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
+					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, 200, _amplifier - 1, false, false));
+			}
+		}
+		if ((stand.getEnchantmentLevel(PotionEnchantment.BlindnessAttack.get())) >= 1) {
+			{
+				int _amplifier = EnchantmentHelper.getTagEnchantmentLevel(PotionEnchantment.BlindnessAttack.get(), stand);
+				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
+					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19610_, 200, _amplifier - 1, false, false));
+			}
+		}
+		if ((stand.getEnchantmentLevel(PotionEnchantment.HungerAttack.get())) >= 1) {
+			{
+				int _amplifier = EnchantmentHelper.getTagEnchantmentLevel(PotionEnchantment.HungerAttack.get(), stand);
+				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
+					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19612_, 200, _amplifier - 1, false, false));
+			}
+		}
+		if ((stand.getEnchantmentLevel(PotionEnchantment.WitherAttack.get())) >= 1) {
+			{
+				int _amplifier = EnchantmentHelper.getTagEnchantmentLevel(PotionEnchantment.WitherAttack.get(), stand);
+				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
+					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19615_, 200, _amplifier - 1, false, false));
+			}
+		}
+		if ((stand.getEnchantmentLevel(PotionEnchantment.SaturationAttack.get())) >= 1) {
+			{
+				int _amplifier = EnchantmentHelper.getTagEnchantmentLevel(PotionEnchantment.SaturationAttack.get(), stand);
+				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
+					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19618_, 200, _amplifier - 1, false, false));
+			}
+		}
+		if ((stand.getEnchantmentLevel(PotionEnchantment.GlowingAttack.get())) >= 1) {
+			{
+				int _amplifier = EnchantmentHelper.getTagEnchantmentLevel(PotionEnchantment.GlowingAttack.get(), stand);
+				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
+					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19619_, 200, _amplifier - 1, false, false));
+			}
+		}
+		if ((stand.getEnchantmentLevel(PotionEnchantment.LevitationAttack.get())) >= 1) {
+			{
+				int _amplifier = EnchantmentHelper.getTagEnchantmentLevel(PotionEnchantment.LevitationAttack.get(), stand);
+				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
+					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19620_, 200, _amplifier - 1, false, false));
+			}
+		}
+		if ((stand.getEnchantmentLevel(PotionEnchantment.ConduitPowerAttack.get())) >= 1) {
+			{
+				int _amplifier = EnchantmentHelper.getTagEnchantmentLevel(PotionEnchantment.ConduitPowerAttack.get(), stand);
+				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
+					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19592_, 200, _amplifier - 1, false, false));
+			}
+		}
+		if ((stand.getEnchantmentLevel(PotionEnchantment.DolphinsGraceAttack.get())) >= 1) {
+			{
+				int _amplifier = EnchantmentHelper.getTagEnchantmentLevel(PotionEnchantment.DolphinsGraceAttack.get(), stand);
+				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
+					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19593_, 200, _amplifier - 1, false, false));
+			}
+		}
+		if ((stand.getEnchantmentLevel(PotionEnchantment.LuckAttack.get())) >= 1) {
+			{
+				int _amplifier = EnchantmentHelper.getTagEnchantmentLevel(PotionEnchantment.LuckAttack.get(), stand);
+				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
+					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19621_, 200, _amplifier - 1, false, false));
+			}
+		}
+		if ((stand.getEnchantmentLevel(PotionEnchantment.UnluckAttack.get())) >= 1) {
+			{
+				int _amplifier = EnchantmentHelper.getTagEnchantmentLevel(PotionEnchantment.UnluckAttack.get(), stand);
+				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
+					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19590_, 200, _amplifier - 1, false, false));
+			}
+		}
+		if ((stand.getEnchantmentLevel(PotionEnchantment.DarknessAttack.get())) >= 1) {
+			{
+				int _amplifier = EnchantmentHelper.getTagEnchantmentLevel(PotionEnchantment.DarknessAttack.get(), stand);
+				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
+					_entity.m_7292_(new MobEffectInstance(MobEffects.f_216964_, 200, _amplifier - 1, false, false));
+			}
+		}
+	}
+}
