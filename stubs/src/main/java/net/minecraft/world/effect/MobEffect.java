@@ -1,0 +1,15 @@
+// Stand-in for Minecraft (not served here): a potion effect, known by its name.
+package net.minecraft.world.effect;
+
+public class MobEffect {
+    private final String name;
+
+    public MobEffect(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public String toString() {
+        return name;
+    }
+}
