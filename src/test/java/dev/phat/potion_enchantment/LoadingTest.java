@@ -29,7 +29,7 @@ class LoadingTest {
         List<Enchantment> fieldValues = new ArrayList<>();
         for (Field field : PotionEnchantment.class.getFields()) {
             if (field.getType() == RegistryObject.class) {
-                fieldValues.add(((RegistryObject<?>) field.get(null)).get() instanceof Enchantment e ? e : null);
+                fieldValues.add((Enchantment) ((RegistryObject<?>) field.get(null)).get());
             }
         }
         assertEquals(fieldValues, names.stream().map(ForgeRegistries.ENCHANTMENTS::getValue).toList());
