@@ -66,7 +66,7 @@ public class ExampleGame {
 
     private static void print(String who, LivingEntity entity) {
         for (MobEffectInstance effect : entity.getActiveEffectsMap().values()) {
-            System.out.println(who + " " + effect.getEffect() + " amplifier=" + effect.getAmplifier() + " duration=" + effect.getDuration());
+            System.out.println(who + " " + effect.getEffect() + " amplifier=" + effect.m_19564_() + " duration=" + effect.getDuration());
         }
     }
 

@@ -63,7 +63,7 @@ class ProceduresTest {
 
     private static Map<String, Integer> amplifiers(LivingEntity entity) {
         return entity.getActiveEffectsMap().values().stream()
-                .collect(Collectors.toMap(effect -> effect.getEffect().toString(), effect -> effect.getAmplifier(), (a, b) -> b, TreeMap::new));
+                .collect(Collectors.toMap(effect -> effect.getEffect().toString(), effect -> effect.m_19564_(), (a, b) -> b, TreeMap::new));
     }
 
     /** Every slot holds an item with all 52 enchantments at the level. */
@@ -86,6 +86,44 @@ class ProceduresTest {
         MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(player));
 
         assertEquals(expected, amplifiers(player));
+    }
+
+    /** Worn for 60 ticks from health 10, each as the game ticks a player: the tick event, then its effects. */
+    @ParameterizedTest
+    @EnumSource(EquipmentSlot.class)
+    void wornRegenerationPoisonAndWitherHealOrHurtAtTheirPaceNotNeverNorEachTick(EquipmentSlot slot) {
+        Map<String, Float> healthAfter = Map.of("regeneration:1", 11f, "regeneration:3", 15f, "poison:1", 8f, "poison:2", 5f,
+                "wither:1", 9f, "wither:2", 7f);
+        healthAfter.forEach((enchantment, expected) -> {
+            Player player = new Player(SERVER);
+            player.setHealth(10);
+            ItemStack stack = new ItemStack();
+            String[] nameAndLevel = enchantment.split(":");
+            stack.enchant(ForgeRegistries.ENCHANTMENTS.getValue("potion_enchantment:" + nameAndLevel[0]), Integer.parseInt(nameAndLevel[1]));
+            player.setItemSlot(slot, stack);
+            for (int tick = 0; tick < 60; tick++) {
+                MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(player));
+                player.tickEffects();
+            }
+            assertEquals(expected, player.getHealth(), enchantment);
+        });
+    }
+
+    @Test
+    void aStrongerRegenerationPoisonOrWitherInALaterSlotReplacesAWeakerOneRunning() {
+        Player player = new Player(SERVER);
+        ItemStack weak = new ItemStack();
+        ItemStack strong = new ItemStack();
+        for (String name : new String[] {"regeneration", "poison", "wither"}) {
+            weak.enchant(ForgeRegistries.ENCHANTMENTS.getValue("potion_enchantment:" + name), 1);
+            strong.enchant(ForgeRegistries.ENCHANTMENTS.getValue("potion_enchantment:" + name), 3);
+        }
+        player.setItemSlot(EquipmentSlot.CHEST, weak);
+        player.setItemSlot(EquipmentSlot.OFFHAND, strong);
+
+        MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(player));
+
+        assertEquals(Map.of("poison", 2, "regeneration", 2, "wither", 2), amplifiers(player));
     }
 
     @ParameterizedTest

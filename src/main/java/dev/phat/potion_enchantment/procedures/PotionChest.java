@@ -60,7 +60,7 @@ public class PotionChest {
 				int _amplifier = EnchantmentHelper.getTagEnchantmentLevel((Enchantment) PotionEnchantment.Poison.get(),
 						(entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_));
 				if (entity instanceof LivingEntity _entity) {
-					if (!_entity.m_9236_().m_5776_())
+					if (!_entity.m_9236_().m_5776_() && (_entity.m_21124_(MobEffects.f_19614_) == null || _entity.m_21124_(MobEffects.f_19614_).m_19564_() < _amplifier - 1))
 						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19614_, 60, _amplifier - 1, false, false));
 				}
 			}
@@ -115,7 +115,7 @@ public class PotionChest {
 				int _amplifier = EnchantmentHelper.getTagEnchantmentLevel((Enchantment) PotionEnchantment.Regeneration.get(),
 						(entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_));
 				if (entity instanceof LivingEntity _entity) {
-					if (!_entity.m_9236_().m_5776_())
+					if (!_entity.m_9236_().m_5776_() && (_entity.m_21124_(MobEffects.f_19605_) == null || _entity.m_21124_(MobEffects.f_19605_).m_19564_() < _amplifier - 1))
 						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19605_, 60, _amplifier - 1, false, false));
 				}
 			}
@@ -225,7 +225,7 @@ public class PotionChest {
 				int _amplifier = EnchantmentHelper.getTagEnchantmentLevel((Enchantment) PotionEnchantment.Wither.get(),
 						(entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_));
 				if (entity instanceof LivingEntity _entity) {
-					if (!_entity.m_9236_().m_5776_())
+					if (!_entity.m_9236_().m_5776_() && (_entity.m_21124_(MobEffects.f_19615_) == null || _entity.m_21124_(MobEffects.f_19615_).m_19564_() < _amplifier - 1))
 						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19615_, 60, _amplifier - 1, false, false));
 				}
 			}

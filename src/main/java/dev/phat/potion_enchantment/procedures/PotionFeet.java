@@ -55,7 +55,7 @@ public class PotionFeet {
 			{
 				int _amplifier = EnchantmentHelper.getTagEnchantmentLevel(PotionEnchantment.Poison.get(),
 						(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_));
-				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
+				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_() && (_entity.m_21124_(MobEffects.f_19614_) == null || _entity.m_21124_(MobEffects.f_19614_).m_19564_() < _amplifier - 1))
 					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19614_, 60, _amplifier - 1, false, false));
 			}
 		}
@@ -100,7 +100,7 @@ public class PotionFeet {
 			{
 				int _amplifier = EnchantmentHelper.getTagEnchantmentLevel(PotionEnchantment.Regeneration.get(),
 						(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_));
-				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
+				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_() && (_entity.m_21124_(MobEffects.f_19605_) == null || _entity.m_21124_(MobEffects.f_19605_).m_19564_() < _amplifier - 1))
 					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19605_, 60, _amplifier - 1, false, false));
 			}
 		}
@@ -190,7 +190,7 @@ public class PotionFeet {
 			{
 				int _amplifier = EnchantmentHelper.getTagEnchantmentLevel(PotionEnchantment.Wither.get(),
 						(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_));
-				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
+				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_() && (_entity.m_21124_(MobEffects.f_19615_) == null || _entity.m_21124_(MobEffects.f_19615_).m_19564_() < _amplifier - 1))
 					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19615_, 60, _amplifier - 1, false, false));
 			}
 		}

@@ -51,7 +51,7 @@ public class PotionHand {
 				(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)) >= 1) {
 			int level = EnchantmentHelper.getTagEnchantmentLevel((Enchantment) PotionEnchantment.Poison.get(),
 					(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_));
-			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
+			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_() && (_entity.m_21124_(MobEffects.f_19614_) == null || _entity.m_21124_(MobEffects.f_19614_).m_19564_() < level - 1))
 				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19614_, 60, level - 1, (false), (false)));
 		}
 		if (EnchantmentHelper.getTagEnchantmentLevel((Enchantment) PotionEnchantment.WaterBreathing.get(),
@@ -86,7 +86,7 @@ public class PotionHand {
 				(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)) >= 1) {
 			int level = EnchantmentHelper.getTagEnchantmentLevel((Enchantment) PotionEnchantment.Regeneration.get(),
 					(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_));
-			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
+			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_() && (_entity.m_21124_(MobEffects.f_19605_) == null || _entity.m_21124_(MobEffects.f_19605_).m_19564_() < level - 1))
 				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19605_, 60, level - 1, (false), (false)));
 		}
 		if (EnchantmentHelper.getTagEnchantmentLevel((Enchantment) PotionEnchantment.SlowFalling.get(),
@@ -156,7 +156,7 @@ public class PotionHand {
 				(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)) >= 1) {
 			int level = EnchantmentHelper.getTagEnchantmentLevel((Enchantment) PotionEnchantment.Wither.get(),
 					(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_));
-			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
+			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_() && (_entity.m_21124_(MobEffects.f_19615_) == null || _entity.m_21124_(MobEffects.f_19615_).m_19564_() < level - 1))
 				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19615_, 60, level - 1, (false), (false)));
 		}
 		if (EnchantmentHelper.getTagEnchantmentLevel((Enchantment) PotionEnchantment.Saturation.get(),

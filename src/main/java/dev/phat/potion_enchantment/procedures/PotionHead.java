@@ -55,7 +55,7 @@ public class PotionHead {
  				((entity instanceof LivingEntity _livEnt) ? _livEnt.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_)) >= 1){
 			int level = EnchantmentHelper.getTagEnchantmentLevel ((Enchantment) PotionEnchantment.Poison.get(),
 					((entity instanceof LivingEntity _livEnt) ? _livEnt.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_));
-			if (entity instanceof LivingEntity _entity && !entity.m_9236_().m_5776_())
+			if (entity instanceof LivingEntity _entity && !entity.m_9236_().m_5776_() && (_entity.m_21124_(MobEffects.f_19614_) == null || _entity.m_21124_(MobEffects.f_19614_).m_19564_() < level - 1))
 				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19614_, 60, level - 1, (false), (false)));
 		}
 
@@ -95,7 +95,7 @@ public class PotionHead {
 				((entity instanceof LivingEntity _livEnt) ? _livEnt.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_)) >= 1){
 			int level = EnchantmentHelper.getTagEnchantmentLevel ((Enchantment) PotionEnchantment.Regeneration.get(),
 					((entity instanceof LivingEntity _livEnt) ? _livEnt.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_));
-			if (entity instanceof LivingEntity _entity && !entity.m_9236_().m_5776_())
+			if (entity instanceof LivingEntity _entity && !entity.m_9236_().m_5776_() && (_entity.m_21124_(MobEffects.f_19605_) == null || _entity.m_21124_(MobEffects.f_19605_).m_19564_() < level - 1))
 				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19605_, 60, level - 1, (false), (false)));
 		}
 
@@ -175,7 +175,7 @@ public class PotionHead {
 				((entity instanceof LivingEntity _livEnt) ? _livEnt.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_)) >= 1){
 			int level = EnchantmentHelper.getTagEnchantmentLevel ((Enchantment) PotionEnchantment.Wither.get(),
 					((entity instanceof LivingEntity _livEnt) ? _livEnt.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_));
-			if (entity instanceof LivingEntity _entity && !entity.m_9236_().m_5776_())
+			if (entity instanceof LivingEntity _entity && !entity.m_9236_().m_5776_() && (_entity.m_21124_(MobEffects.f_19615_) == null || _entity.m_21124_(MobEffects.f_19615_).m_19564_() < level - 1))
 				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19615_, 60, level - 1, (false), (false)));
 		}
 

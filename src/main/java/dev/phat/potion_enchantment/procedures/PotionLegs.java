@@ -62,7 +62,7 @@ public class PotionLegs {
 			int i = (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.Poison.get()),
 					(entity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_)));
 			if (entity instanceof LivingEntity _entity) {
-                if (!_entity.m_9236_().m_5776_()) {
+                if (!_entity.m_9236_().m_5776_() && (_entity.m_21124_(MobEffects.f_19614_) == null || _entity.m_21124_(MobEffects.f_19614_).m_19564_() < i - 1)) {
                     _entity.m_7292_(new MobEffectInstance(MobEffects.f_19614_, 60, i - 1, false, false));
                 }
             }
@@ -121,7 +121,7 @@ public class PotionLegs {
 			int i = (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.Regeneration.get()),
 					(entity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_)));
 			if (entity instanceof LivingEntity _entity) {
-                if (!_entity.m_9236_().m_5776_()) {
+                if (!_entity.m_9236_().m_5776_() && (_entity.m_21124_(MobEffects.f_19605_) == null || _entity.m_21124_(MobEffects.f_19605_).m_19564_() < i - 1)) {
                     _entity.m_7292_(new MobEffectInstance(MobEffects.f_19605_, 60, i - 1, false, false));
                 }
             }
@@ -241,7 +241,7 @@ public class PotionLegs {
 
 			
 				if (entity instanceof LivingEntity _entity) {
-                if (!_entity.m_9236_().m_5776_()) {
+                if (!_entity.m_9236_().m_5776_() && (_entity.m_21124_(MobEffects.f_19615_) == null || _entity.m_21124_(MobEffects.f_19615_).m_19564_() < i - 1)) {
                     _entity.m_7292_(new MobEffectInstance(MobEffects.f_19615_, 60, i - 1, false, false));
                 }
             }

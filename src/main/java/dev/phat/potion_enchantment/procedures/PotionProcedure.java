@@ -46,7 +46,7 @@ public class PotionProcedure {
         }
         if (EnchantmentHelper.getTagEnchantmentLevel(PotionEnchantment.Poison.get(), (entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_)) >= 1) {
             int enchantmentLevel = EnchantmentHelper.getTagEnchantmentLevel(PotionEnchantment.Poison.get(), (entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_));
-            if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_()) {
+            if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_() && (_entity.m_21124_(MobEffects.f_19614_) == null || _entity.m_21124_(MobEffects.f_19614_).m_19564_() < enchantmentLevel - 1)) {
                 _entity.m_7292_
                         (new MobEffectInstance(MobEffects.f_19614_, 60, enchantmentLevel - 1, false, false));
             }
@@ -81,7 +81,7 @@ public class PotionProcedure {
         }
         if (EnchantmentHelper.getTagEnchantmentLevel(PotionEnchantment.Regeneration.get(), (entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_)) >= 1) {
             int enchantmentLevel = EnchantmentHelper.getTagEnchantmentLevel(PotionEnchantment.Regeneration.get(), (entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_));
-            if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_()) {
+            if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_() && (_entity.m_21124_(MobEffects.f_19605_) == null || _entity.m_21124_(MobEffects.f_19605_).m_19564_() < enchantmentLevel - 1)) {
                 _entity.m_7292_
                         (new MobEffectInstance(MobEffects.f_19605_, 60, enchantmentLevel - 1, false, false));
             }
@@ -151,7 +151,7 @@ public class PotionProcedure {
         }
         if (EnchantmentHelper.getTagEnchantmentLevel(PotionEnchantment.Wither.get(), (entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_)) >= 1) {
             int enchantmentLevel = EnchantmentHelper.getTagEnchantmentLevel(PotionEnchantment.Wither.get(), (entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_));
-            if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_()) {
+            if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_() && (_entity.m_21124_(MobEffects.f_19615_) == null || _entity.m_21124_(MobEffects.f_19615_).m_19564_() < enchantmentLevel - 1)) {
                 _entity.m_7292_
                         (new MobEffectInstance(MobEffects.f_19615_, 60, enchantmentLevel - 1, false, false));
             }

@@ -52,7 +52,7 @@ public class PotionoffHand {
 			int level = EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.Poison.get()),
 					(entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_));
 			if (entity instanceof LivingEntity _livingEntity4
-					&& !_livingEntity4.m_9236_().m_5776_())
+					&& !_livingEntity4.m_9236_().m_5776_() && (_livingEntity4.m_21124_(MobEffects.f_19614_) == null || _livingEntity4.m_21124_(MobEffects.f_19614_).m_19564_() < level - 1))
 				_livingEntity4.m_7292_(new MobEffectInstance(MobEffects.f_19614_, 60, (level - 1), false, false));
 		}
 		if (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.WaterBreathing.get()),
@@ -92,7 +92,7 @@ public class PotionoffHand {
 			int level = EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.Regeneration.get()),
 					(entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_));
 			if (entity instanceof LivingEntity _livingEntity14
-					&& !_livingEntity14.m_9236_().m_5776_())
+					&& !_livingEntity14.m_9236_().m_5776_() && (_livingEntity14.m_21124_(MobEffects.f_19605_) == null || _livingEntity14.m_21124_(MobEffects.f_19605_).m_19564_() < level - 1))
 				_livingEntity14.m_7292_(new MobEffectInstance(MobEffects.f_19605_, 60, (level - 1), false, false));
 		}
 		if (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.SlowFalling.get()),
@@ -172,7 +172,7 @@ public class PotionoffHand {
 			int level = EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.Wither.get()),
 					(entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_));
 			if (entity instanceof LivingEntity _livingEntity34
-					&& !_livingEntity34.m_9236_().m_5776_())
+					&& !_livingEntity34.m_9236_().m_5776_() && (_livingEntity34.m_21124_(MobEffects.f_19615_) == null || _livingEntity34.m_21124_(MobEffects.f_19615_).m_19564_() < level - 1))
 				_livingEntity34.m_7292_(new MobEffectInstance(MobEffects.f_19615_, 60, (level - 1), false, false));
 		}
 		if (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.Saturation.get()),

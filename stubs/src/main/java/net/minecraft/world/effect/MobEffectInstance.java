@@ -1,9 +1,11 @@
 // Stand-in for Minecraft (not served here): an effect with its duration in ticks and its amplifier.
 package net.minecraft.world.effect;
 
+import net.minecraft.world.entity.LivingEntity;
+
 public class MobEffectInstance {
     private final MobEffect effect;
-    private final int duration;
+    private int duration;
     private final int amplifier;
 
     public MobEffectInstance(MobEffect effect, int duration, int amplifier, boolean ambient, boolean visible) {
@@ -20,7 +22,16 @@ public class MobEffectInstance {
         return duration;
     }
 
-    public int getAmplifier() {
+    /** The amplifier. */
+    public int m_19564_() {
         return amplifier;
+    }
+
+    /** One tick on the entity: heals or hurts it if the effect does so at this duration, then counts down; false once run out. */
+    public boolean tick(LivingEntity entity) {
+        if (effect.isDurationEffectTick(duration, amplifier)) {
+            effect.applyEffectTick(entity, amplifier);
+        }
+        return --duration > 0;
     }
 }

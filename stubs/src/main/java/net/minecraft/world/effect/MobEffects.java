@@ -4,12 +4,12 @@ package net.minecraft.world.effect;
 public class MobEffects {
     public static final MobEffect f_19596_ = new MobEffect("speed");
     public static final MobEffect f_19603_ = new MobEffect("jumpboost");
-    public static final MobEffect f_19614_ = new MobEffect("poison");
+    public static final MobEffect f_19614_ = new MobEffect("poison", 25, -1);
     public static final MobEffect f_19608_ = new MobEffect("waterbreathing");
     public static final MobEffect f_19607_ = new MobEffect("fireresistance");
     public static final MobEffect f_19611_ = new MobEffect("nightvision");
     public static final MobEffect f_19600_ = new MobEffect("strength");
-    public static final MobEffect f_19605_ = new MobEffect("regeneration");
+    public static final MobEffect f_19605_ = new MobEffect("regeneration", 50, 1);
     public static final MobEffect f_19591_ = new MobEffect("slowfalling");
     public static final MobEffect f_19597_ = new MobEffect("slowness");
     public static final MobEffect f_19609_ = new MobEffect("invisibility");
@@ -19,7 +19,7 @@ public class MobEffects {
     public static final MobEffect f_19606_ = new MobEffect("resistance");
     public static final MobEffect f_19610_ = new MobEffect("blindness");
     public static final MobEffect f_19612_ = new MobEffect("hunger");
-    public static final MobEffect f_19615_ = new MobEffect("wither");
+    public static final MobEffect f_19615_ = new MobEffect("wither", 40, -1);
     public static final MobEffect f_19618_ = new MobEffect("saturation");
     public static final MobEffect f_19619_ = new MobEffect("glowing");
     public static final MobEffect f_19620_ = new MobEffect("levitation");

@@ -1,10 +1,13 @@
-// Stand-in for Minecraft (not served here): a living entity, with an item in each slot and its active effects.
+// Stand-in for Minecraft (not served here): a living entity, with an item in each slot, its active effects and
+// its health, from 0 to 20.
 package net.minecraft.world.entity;
 
 import java.util.Collections;
 import java.util.EnumMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+
+import javax.annotation.Nullable;
 
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
@@ -14,6 +17,7 @@ import net.minecraft.world.level.Level;
 public class LivingEntity extends Entity {
     private final Map<EquipmentSlot, ItemStack> items = new EnumMap<>(EquipmentSlot.class);
     private final Map<MobEffect, MobEffectInstance> effects = new LinkedHashMap<>();
+    private float health = 20;
 
     public LivingEntity(Level level) {
         super(level);
@@ -38,6 +42,25 @@ public class LivingEntity extends Entity {
     public boolean m_7292_(MobEffectInstance effect) {
         effects.put(effect.getEffect(), effect);
         return true;
+    }
+
+    /** The active instance of an effect, or null. */
+    @Nullable
+    public MobEffectInstance m_21124_(MobEffect effect) {
+        return effects.get(effect);
+    }
+
+    /** The game's part of each tick: each active effect ticks, and those run out are removed. */
+    public void tickEffects() {
+        effects.values().removeIf(effect -> !effect.tick(this));
+    }
+
+    public float getHealth() {
+        return health;
+    }
+
+    public void setHealth(float health) {
+        this.health = Math.max(0, Math.min(20, health));
     }
 
     public void setItemSlot(EquipmentSlot slot, ItemStack stack) {
