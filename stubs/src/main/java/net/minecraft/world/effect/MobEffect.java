@@ -25,7 +25,7 @@ public class MobEffect {
         return interval > 0 && (ticks == 0 || duration % ticks == 0);
     }
 
-    public void applyEffectTick(LivingEntity entity, int amplifier) {
+    public void applyEffectTick(LivingEntity entity) {
         entity.setHealth(entity.getHealth() + healthChange);
     }
 

@@ -30,7 +30,7 @@ public class MobEffectInstance {
     /** One tick on the entity: heals or hurts it if the effect does so at this duration, then counts down; false once run out. */
     public boolean tick(LivingEntity entity) {
         if (effect.isDurationEffectTick(duration, amplifier)) {
-            effect.applyEffectTick(entity, amplifier);
+            effect.applyEffectTick(entity);
         }
         return --duration > 0;
     }
