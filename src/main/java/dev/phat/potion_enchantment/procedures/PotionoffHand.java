@@ -35,209 +35,209 @@ public class PotionoffHand {
 				(entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_)) >= 1) {
 			int level = EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.Speed.get()),
 					(entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_));
-			if (entity instanceof LivingEntity _livingEntity0
-					&& !_livingEntity0.m_9236_().m_5776_())
-				_livingEntity0.m_7292_(new MobEffectInstance(MobEffects.f_19596_, 60, (level - 1), false, false));
+			if (entity instanceof LivingEntity _entity
+					&& !_entity.m_9236_().m_5776_())
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19596_, 60, (level - 1), false, false));
 		}
 		if (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.JumpBoost.get()),
 				(entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_)) >= 1) {
 			int level = EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.JumpBoost.get()),
 					(entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_));
-			if (entity instanceof LivingEntity _livingEntity2
-					&& !_livingEntity2.m_9236_().m_5776_())
-				_livingEntity2.m_7292_(new MobEffectInstance(MobEffects.f_19603_, 60, (level - 1), false, false));
+			if (entity instanceof LivingEntity _entity
+					&& !_entity.m_9236_().m_5776_())
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19603_, 60, (level - 1), false, false));
 		}
 		if (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.Poison.get()),
 				(entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_)) >= 1) {
 			int level = EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.Poison.get()),
 					(entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_));
-			if (entity instanceof LivingEntity _livingEntity4
-					&& !_livingEntity4.m_9236_().m_5776_() && (_livingEntity4.m_21124_(MobEffects.f_19614_) == null || _livingEntity4.m_21124_(MobEffects.f_19614_).m_19564_() < level - 1))
-				_livingEntity4.m_7292_(new MobEffectInstance(MobEffects.f_19614_, 60, (level - 1), false, false));
+			if (entity instanceof LivingEntity _entity
+					&& !_entity.m_9236_().m_5776_() && (_entity.m_21124_(MobEffects.f_19614_) == null || _entity.m_21124_(MobEffects.f_19614_).m_19564_() < level - 1))
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19614_, 60, (level - 1), false, false));
 		}
 		if (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.WaterBreathing.get()),
 				(entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_)) >= 1) {
 			int level = EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.WaterBreathing.get()),
 					(entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_));
-			if (entity instanceof LivingEntity _livingEntity6
-					&& !_livingEntity6.m_9236_().m_5776_())
-				_livingEntity6.m_7292_(new MobEffectInstance(MobEffects.f_19608_, 60, (level - 1), false, false));
+			if (entity instanceof LivingEntity _entity
+					&& !_entity.m_9236_().m_5776_())
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19608_, 60, (level - 1), false, false));
 		}
 		if (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.FireResistance.get()),
 				(entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_)) >= 1) {
 			int level = EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.FireResistance.get()),
 					(entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_));
-			if (entity instanceof LivingEntity _livingEntity8
-					&& !_livingEntity8.m_9236_().m_5776_())
-				_livingEntity8.m_7292_(new MobEffectInstance(MobEffects.f_19607_, 60, (level - 1), false, false));
+			if (entity instanceof LivingEntity _entity
+					&& !_entity.m_9236_().m_5776_())
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19607_, 60, (level - 1), false, false));
 		}
 		if (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.NightVision.get()),
 				(entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_)) >= 1) {
 			int level = EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.NightVision.get()),
 					(entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_));
-			if (entity instanceof LivingEntity _livingEntity10
-					&& !_livingEntity10.m_9236_().m_5776_())
-				_livingEntity10.m_7292_(new MobEffectInstance(MobEffects.f_19611_, 200, (level - 1), false, false));
+			if (entity instanceof LivingEntity _entity
+					&& !_entity.m_9236_().m_5776_())
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19611_, 200, (level - 1), false, false));
 		}
 		if (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.Strength.get()),
 				(entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_)) >= 1) {
 			int level = EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.Strength.get()),
 					(entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_));
-			if (entity instanceof LivingEntity _livingEntity12
-					&& !_livingEntity12.m_9236_().m_5776_())
-				_livingEntity12.m_7292_(new MobEffectInstance(MobEffects.f_19600_, 60, (level - 1), false, false));
+			if (entity instanceof LivingEntity _entity
+					&& !_entity.m_9236_().m_5776_())
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19600_, 60, (level - 1), false, false));
 		}
 		if (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.Regeneration.get()),
 				(entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_)) >= 1) {
 			int level = EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.Regeneration.get()),
 					(entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_));
-			if (entity instanceof LivingEntity _livingEntity14
-					&& !_livingEntity14.m_9236_().m_5776_() && (_livingEntity14.m_21124_(MobEffects.f_19605_) == null || _livingEntity14.m_21124_(MobEffects.f_19605_).m_19564_() < level - 1))
-				_livingEntity14.m_7292_(new MobEffectInstance(MobEffects.f_19605_, 60, (level - 1), false, false));
+			if (entity instanceof LivingEntity _entity
+					&& !_entity.m_9236_().m_5776_() && (_entity.m_21124_(MobEffects.f_19605_) == null || _entity.m_21124_(MobEffects.f_19605_).m_19564_() < level - 1))
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19605_, 60, (level - 1), false, false));
 		}
 		if (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.SlowFalling.get()),
 				(entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_)) >= 1) {
 			int level = EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.SlowFalling.get()),
 					(entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_));
-			if (entity instanceof LivingEntity _livingEntity16
-					&& !_livingEntity16.m_9236_().m_5776_())
-				_livingEntity16.m_7292_(new MobEffectInstance(MobEffects.f_19591_, 60, (level - 1), false, false));
+			if (entity instanceof LivingEntity _entity
+					&& !_entity.m_9236_().m_5776_())
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19591_, 60, (level - 1), false, false));
 		}
 		if (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.Slowness.get()),
 				(entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_)) >= 1) {
 			int level = EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.Slowness.get()),
 					(entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_));
-			if (entity instanceof LivingEntity _livingEntity18
-					&& !_livingEntity18.m_9236_().m_5776_())
-				_livingEntity18.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 60, (level - 1), false, false));
+			if (entity instanceof LivingEntity _entity
+					&& !_entity.m_9236_().m_5776_())
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 60, (level - 1), false, false));
 		}
 		if (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.Invisibility.get()),
 				(entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_)) >= 1) {
 			int level = EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.Invisibility.get()),
 					(entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_));
-			if (entity instanceof LivingEntity _livingEntity20
-					&& !_livingEntity20.m_9236_().m_5776_())
-				_livingEntity20.m_7292_(new MobEffectInstance(MobEffects.f_19609_, 60, (level - 1), false, false));
+			if (entity instanceof LivingEntity _entity
+					&& !_entity.m_9236_().m_5776_())
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19609_, 60, (level - 1), false, false));
 		}
 		if (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.Weakness.get()),
 				(entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_)) >= 1) {
 			int level = EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.Weakness.get()),
 					(entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_));
-			if (entity instanceof LivingEntity _livingEntity22
-					&& !_livingEntity22.m_9236_().m_5776_())
-				_livingEntity22.m_7292_(new MobEffectInstance(MobEffects.f_19613_, 60, (level - 1), false, false));
+			if (entity instanceof LivingEntity _entity
+					&& !_entity.m_9236_().m_5776_())
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19613_, 60, (level - 1), false, false));
 		}
 		if (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.Haste.get()),
 				(entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_)) >= 1) {
 			int level = EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.Haste.get()),
 					(entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_));
-			if (entity instanceof LivingEntity _livingEntity24
-					&& !_livingEntity24.m_9236_().m_5776_())
-				_livingEntity24.m_7292_(new MobEffectInstance(MobEffects.f_19598_, 60, (level - 1), false, false));
+			if (entity instanceof LivingEntity _entity
+					&& !_entity.m_9236_().m_5776_())
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19598_, 60, (level - 1), false, false));
 		}
 		if (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.MiningFatigue.get()),
 				(entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_)) >= 1) {
 			int level = EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.MiningFatigue.get()),
 					(entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_));
-			if (entity instanceof LivingEntity _livingEntity26
-					&& !_livingEntity26.m_9236_().m_5776_())
-				_livingEntity26.m_7292_(new MobEffectInstance(MobEffects.f_19599_, 60, (level - 1), false, false));
+			if (entity instanceof LivingEntity _entity
+					&& !_entity.m_9236_().m_5776_())
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19599_, 60, (level - 1), false, false));
 		}
 		if (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.Resistance.get()),
 				(entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_)) >= 1) {
 			int level = EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.Resistance.get()),
 					(entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_));
-			if (entity instanceof LivingEntity _livingEntity28
-					&& !_livingEntity28.m_9236_().m_5776_())
-				_livingEntity28.m_7292_(new MobEffectInstance(MobEffects.f_19606_, 60, (level - 1), false, false));
+			if (entity instanceof LivingEntity _entity
+					&& !_entity.m_9236_().m_5776_())
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, 60, (level - 1), false, false));
 		}
 		if (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.Blindness.get()),
 				(entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_)) >= 1) {
 			int level = EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.Blindness.get()),
 					(entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_));
-			if (entity instanceof LivingEntity _livingEntity30
-					&& !_livingEntity30.m_9236_().m_5776_())
-				_livingEntity30.m_7292_(new MobEffectInstance(MobEffects.f_19610_, 60, (level - 1), false, false));
+			if (entity instanceof LivingEntity _entity
+					&& !_entity.m_9236_().m_5776_())
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19610_, 60, (level - 1), false, false));
 		}
 		if (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.Hunger.get()),
 				(entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_)) >= 1) {
 			int level = EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.Hunger.get()),
 					(entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_));
-			if (entity instanceof LivingEntity _livingEntity32
-					&& !_livingEntity32.m_9236_().m_5776_())
-				_livingEntity32.m_7292_(new MobEffectInstance(MobEffects.f_19612_, 60, (level - 1), false, false));
+			if (entity instanceof LivingEntity _entity
+					&& !_entity.m_9236_().m_5776_())
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19612_, 60, (level - 1), false, false));
 		}
 		if (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.Wither.get()),
 				(entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_)) >= 1) {
 			int level = EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.Wither.get()),
 					(entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_));
-			if (entity instanceof LivingEntity _livingEntity34
-					&& !_livingEntity34.m_9236_().m_5776_() && (_livingEntity34.m_21124_(MobEffects.f_19615_) == null || _livingEntity34.m_21124_(MobEffects.f_19615_).m_19564_() < level - 1))
-				_livingEntity34.m_7292_(new MobEffectInstance(MobEffects.f_19615_, 60, (level - 1), false, false));
+			if (entity instanceof LivingEntity _entity
+					&& !_entity.m_9236_().m_5776_() && (_entity.m_21124_(MobEffects.f_19615_) == null || _entity.m_21124_(MobEffects.f_19615_).m_19564_() < level - 1))
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19615_, 60, (level - 1), false, false));
 		}
 		if (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.Saturation.get()),
 				(entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_)) >= 1) {
 			int level = EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.Saturation.get()),
 					(entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_));
-			if (entity instanceof LivingEntity _livingEntity36
-					&& !_livingEntity36.m_9236_().m_5776_())
-				_livingEntity36.m_7292_(new MobEffectInstance(MobEffects.f_19618_, 60, (level - 1), false, false));
+			if (entity instanceof LivingEntity _entity
+					&& !_entity.m_9236_().m_5776_())
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19618_, 60, (level - 1), false, false));
 		}
 		if (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.Glowing.get()),
 				(entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_)) >= 1) {
 			int level = EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.Glowing.get()),
 					(entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_));
-			if (entity instanceof LivingEntity _livingEntity38
-					&& !_livingEntity38.m_9236_().m_5776_())
-				_livingEntity38.m_7292_(new MobEffectInstance(MobEffects.f_19619_, 60, (level - 1), false, false));
+			if (entity instanceof LivingEntity _entity
+					&& !_entity.m_9236_().m_5776_())
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19619_, 60, (level - 1), false, false));
 		}
 		if (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.Levitation.get()),
 				(entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_)) >= 1) {
 			int level = EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.Levitation.get()),
 					(entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_));
-			if (entity instanceof LivingEntity _livingEntity40
-					&& !_livingEntity40.m_9236_().m_5776_())
-				_livingEntity40.m_7292_(new MobEffectInstance(MobEffects.f_19620_, 60, (level - 1), false, false));
+			if (entity instanceof LivingEntity _entity
+					&& !_entity.m_9236_().m_5776_())
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19620_, 60, (level - 1), false, false));
 		}
 		if (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.ConduitPower.get()),
 				(entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_)) >= 1) {
 			int level = EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.ConduitPower.get()),
 					(entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_));
-			if (entity instanceof LivingEntity _livingEntity42
-					&& !_livingEntity42.m_9236_().m_5776_())
-				_livingEntity42.m_7292_(new MobEffectInstance(MobEffects.f_19592_, 60, (level - 1), false, false));
+			if (entity instanceof LivingEntity _entity
+					&& !_entity.m_9236_().m_5776_())
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19592_, 60, (level - 1), false, false));
 		}
 		if (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.DolphinsGrace.get()),
 				(entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_)) >= 1) {
 			int level = EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.DolphinsGrace.get()),
 					(entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_));
-			if (entity instanceof LivingEntity _livingEntity44
-					&& !_livingEntity44.m_9236_().m_5776_())
-				_livingEntity44.m_7292_(new MobEffectInstance(MobEffects.f_19593_, 60, (level - 1), false, false));
+			if (entity instanceof LivingEntity _entity
+					&& !_entity.m_9236_().m_5776_())
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19593_, 60, (level - 1), false, false));
 		}
 		if (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.Luck.get()),
 				(entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_)) >= 1) {
 			int level = EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.Luck.get()),
 					(entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_));
-			if (entity instanceof LivingEntity _livingEntity46
-					&& !_livingEntity46.m_9236_().m_5776_())
-				_livingEntity46.m_7292_(new MobEffectInstance(MobEffects.f_19621_, 60, (level - 1), false, false));
+			if (entity instanceof LivingEntity _entity
+					&& !_entity.m_9236_().m_5776_())
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19621_, 60, (level - 1), false, false));
 		}
 		if (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.Unluck.get()),
 				(entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_)) >= 1) {
 			int level = EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.Unluck.get()),
 					(entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_));
-			if (entity instanceof LivingEntity _livingEntity48
-					&& !_livingEntity48.m_9236_().m_5776_())
-				_livingEntity48.m_7292_(new MobEffectInstance(MobEffects.f_19590_, 60, (level - 1), false, false));
+			if (entity instanceof LivingEntity _entity
+					&& !_entity.m_9236_().m_5776_())
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19590_, 60, (level - 1), false, false));
 		}
 		if (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.Darkness.get()),
 				(entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_)) >= 1) {
 			int level = EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.Darkness.get()),
 					(entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_));
-			if (entity instanceof LivingEntity _livingEntity50
-					&& !_livingEntity50.m_9236_().m_5776_())
-				_livingEntity50.m_7292_(new MobEffectInstance(MobEffects.f_216964_, 60, (level - 1), false, false));
+			if (entity instanceof LivingEntity _entity
+					&& !_entity.m_9236_().m_5776_())
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_216964_, 60, (level - 1), false, false));
 		}
 	}
 
@@ -253,171 +253,171 @@ public class PotionoffHand {
 		ItemStack Rune = (sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_);
 		if ((Rune).getEnchantmentLevel(PotionEnchantment.SpeedAttack.get()) >= 1) {
 			int level = EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.SpeedAttack.get()), Rune);
-			if (entity instanceof LivingEntity _livingEntity0
-					&& !_livingEntity0.m_9236_().m_5776_())
-				_livingEntity0.m_7292_(new MobEffectInstance(MobEffects.f_19596_, 200, (level - 1), false, false));
+			if (entity instanceof LivingEntity _entity
+					&& !_entity.m_9236_().m_5776_())
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19596_, 200, (level - 1), false, false));
 		}
 		if ((Rune).getEnchantmentLevel(PotionEnchantment.JumpBoostAttack.get()) >= 1) {
 			int level = EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.JumpBoostAttack.get()), Rune);
-			if (entity instanceof LivingEntity _livingEntity2
-					&& !_livingEntity2.m_9236_().m_5776_())
-				_livingEntity2.m_7292_(new MobEffectInstance(MobEffects.f_19603_, 200, (level - 1), false, false));
+			if (entity instanceof LivingEntity _entity
+					&& !_entity.m_9236_().m_5776_())
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19603_, 200, (level - 1), false, false));
 		}
 		if ((Rune).getEnchantmentLevel(PotionEnchantment.PoisonAttack.get()) >= 1) {
 			int level = EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.PoisonAttack.get()), Rune);
-			if (entity instanceof LivingEntity _livingEntity4
-					&& !_livingEntity4.m_9236_().m_5776_())
-				_livingEntity4.m_7292_(new MobEffectInstance(MobEffects.f_19614_, 200, (level - 1), false, false));
+			if (entity instanceof LivingEntity _entity
+					&& !_entity.m_9236_().m_5776_())
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19614_, 200, (level - 1), false, false));
 		}
 		if ((Rune).getEnchantmentLevel(PotionEnchantment.WaterBreathingAttack.get()) >= 1) {
 			int level = EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.WaterBreathingAttack.get()),
 					Rune);
-			if (entity instanceof LivingEntity _livingEntity6
-					&& !_livingEntity6.m_9236_().m_5776_())
-				_livingEntity6.m_7292_(new MobEffectInstance(MobEffects.f_19608_, 200, (level - 1), false, false));
+			if (entity instanceof LivingEntity _entity
+					&& !_entity.m_9236_().m_5776_())
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19608_, 200, (level - 1), false, false));
 		}
 		if ((Rune).getEnchantmentLevel(PotionEnchantment.FireResistanceAttack.get()) >= 1) {
 			int level = EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.FireResistanceAttack.get()),
 					Rune);
-			if (entity instanceof LivingEntity _livingEntity8
-					&& !_livingEntity8.m_9236_().m_5776_())
-				_livingEntity8.m_7292_(new MobEffectInstance(MobEffects.f_19607_, 200, (level - 1), false, false));
+			if (entity instanceof LivingEntity _entity
+					&& !_entity.m_9236_().m_5776_())
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19607_, 200, (level - 1), false, false));
 		}
 		if ((Rune).getEnchantmentLevel(PotionEnchantment.NightVisionAttack.get()) >= 1) {
 			int level = EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.NightVisionAttack.get()),
 					Rune);
-			if (entity instanceof LivingEntity _livingEntity10
-					&& !_livingEntity10.m_9236_().m_5776_())
-				_livingEntity10.m_7292_(new MobEffectInstance(MobEffects.f_19611_, 200, (level - 1), false, false));
+			if (entity instanceof LivingEntity _entity
+					&& !_entity.m_9236_().m_5776_())
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19611_, 200, (level - 1), false, false));
 		}
 		if ((Rune).getEnchantmentLevel(PotionEnchantment.StrengthAttack.get()) >= 1) {
 			int level = EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.StrengthAttack.get()), Rune);
-			if (entity instanceof LivingEntity _livingEntity12
-					&& !_livingEntity12.m_9236_().m_5776_())
-				_livingEntity12.m_7292_(new MobEffectInstance(MobEffects.f_19600_, 200, (level - 1), false, false));
+			if (entity instanceof LivingEntity _entity
+					&& !_entity.m_9236_().m_5776_())
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19600_, 200, (level - 1), false, false));
 		}
 		if ((Rune).getEnchantmentLevel(PotionEnchantment.RegenerationAttack.get()) >= 1) {
 			int level = EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.RegenerationAttack.get()),
 					Rune);
-			if (entity instanceof LivingEntity _livingEntity14
-					&& !_livingEntity14.m_9236_().m_5776_())
-				_livingEntity14.m_7292_(new MobEffectInstance(MobEffects.f_19605_, 200, (level - 1), false, false));
+			if (entity instanceof LivingEntity _entity
+					&& !_entity.m_9236_().m_5776_())
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19605_, 200, (level - 1), false, false));
 		}
 		if ((Rune).getEnchantmentLevel(PotionEnchantment.SlowFallingAttack.get()) >= 1) {
 			int level = EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.SlowFallingAttack.get()),
 					Rune);
-			if (entity instanceof LivingEntity _livingEntity16
-					&& !_livingEntity16.m_9236_().m_5776_())
-				_livingEntity16.m_7292_(new MobEffectInstance(MobEffects.f_19591_, 200, (level - 1), false, false));
+			if (entity instanceof LivingEntity _entity
+					&& !_entity.m_9236_().m_5776_())
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19591_, 200, (level - 1), false, false));
 		}
 		if ((Rune).getEnchantmentLevel(PotionEnchantment.SlownessAttack.get()) >= 1) {
 			int level = EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.SlownessAttack.get()), Rune);
-			if (entity instanceof LivingEntity _livingEntity18
-					&& !_livingEntity18.m_9236_().m_5776_())
-				_livingEntity18.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 200, (level - 1), false, false));
+			if (entity instanceof LivingEntity _entity
+					&& !_entity.m_9236_().m_5776_())
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 200, (level - 1), false, false));
 		}
 		if ((Rune).getEnchantmentLevel(PotionEnchantment.InvisibilityAttack.get()) >= 1) {
 			int level = EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.InvisibilityAttack.get()),
 					Rune);
-			if (entity instanceof LivingEntity _livingEntity20
-					&& !_livingEntity20.m_9236_().m_5776_())
-				_livingEntity20.m_7292_(new MobEffectInstance(MobEffects.f_19609_, 200, (level - 1), false, false));
+			if (entity instanceof LivingEntity _entity
+					&& !_entity.m_9236_().m_5776_())
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19609_, 200, (level - 1), false, false));
 		}
 		if ((Rune).getEnchantmentLevel(PotionEnchantment.WeaknessAttack.get()) >= 1) {
 			int level = EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.WeaknessAttack.get()), Rune);
-			if (entity instanceof LivingEntity _livingEntity22
-					&& !_livingEntity22.m_9236_().m_5776_())
-				_livingEntity22.m_7292_(new MobEffectInstance(MobEffects.f_19613_, 200, (level - 1), false, false));
+			if (entity instanceof LivingEntity _entity
+					&& !_entity.m_9236_().m_5776_())
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19613_, 200, (level - 1), false, false));
 		}
 		if ((Rune).getEnchantmentLevel(PotionEnchantment.HasteAttack.get()) >= 1) {
 			int level = EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.HasteAttack.get()), Rune);
-			if (entity instanceof LivingEntity _livingEntity24
-					&& !_livingEntity24.m_9236_().m_5776_())
-				_livingEntity24.m_7292_(new MobEffectInstance(MobEffects.f_19598_, 200, (level - 1), false, false));
+			if (entity instanceof LivingEntity _entity
+					&& !_entity.m_9236_().m_5776_())
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19598_, 200, (level - 1), false, false));
 		}
 		if ((Rune).getEnchantmentLevel(PotionEnchantment.MiningFatigueAttack.get()) >= 1) {
 			int level = EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.MiningFatigueAttack.get()),
 					Rune);
-			if (entity instanceof LivingEntity _livingEntity26
-					&& !_livingEntity26.m_9236_().m_5776_())
-				_livingEntity26.m_7292_(new MobEffectInstance(MobEffects.f_19599_, 200, (level - 1), false, false));
+			if (entity instanceof LivingEntity _entity
+					&& !_entity.m_9236_().m_5776_())
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19599_, 200, (level - 1), false, false));
 		}
 		if ((Rune).getEnchantmentLevel(PotionEnchantment.ResistanceAttack.get()) >= 1) {
 			int level = EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.ResistanceAttack.get()),
 					Rune);
-			if (entity instanceof LivingEntity _livingEntity28
-					&& !_livingEntity28.m_9236_().m_5776_())
-				_livingEntity28.m_7292_(new MobEffectInstance(MobEffects.f_19606_, 200, (level - 1), false, false));
+			if (entity instanceof LivingEntity _entity
+					&& !_entity.m_9236_().m_5776_())
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, 200, (level - 1), false, false));
 		}
 		if ((Rune).getEnchantmentLevel(PotionEnchantment.BlindnessAttack.get()) >= 1) {
 			int level = EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.BlindnessAttack.get()), Rune);
-			if (entity instanceof LivingEntity _livingEntity30
-					&& !_livingEntity30.m_9236_().m_5776_())
-				_livingEntity30.m_7292_(new MobEffectInstance(MobEffects.f_19610_, 200, (level - 1), false, false));
+			if (entity instanceof LivingEntity _entity
+					&& !_entity.m_9236_().m_5776_())
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19610_, 200, (level - 1), false, false));
 		}
 		if ((Rune).getEnchantmentLevel(PotionEnchantment.HungerAttack.get()) >= 1) {
 			int level = EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.HungerAttack.get()), Rune);
-			if (entity instanceof LivingEntity _livingEntity32
-					&& !_livingEntity32.m_9236_().m_5776_())
-				_livingEntity32.m_7292_(new MobEffectInstance(MobEffects.f_19612_, 200, (level - 1), false, false));
+			if (entity instanceof LivingEntity _entity
+					&& !_entity.m_9236_().m_5776_())
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19612_, 200, (level - 1), false, false));
 		}
 		if ((Rune).getEnchantmentLevel(PotionEnchantment.WitherAttack.get()) >= 1) {
 			int level = EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.WitherAttack.get()), Rune);
-			if (entity instanceof LivingEntity _livingEntity34
-					&& !_livingEntity34.m_9236_().m_5776_())
-				_livingEntity34.m_7292_(new MobEffectInstance(MobEffects.f_19615_, 200, (level - 1), false, false));
+			if (entity instanceof LivingEntity _entity
+					&& !_entity.m_9236_().m_5776_())
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19615_, 200, (level - 1), false, false));
 		}
 		if ((Rune).getEnchantmentLevel(PotionEnchantment.SaturationAttack.get()) >= 1) {
 			int level = EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.SaturationAttack.get()),
 					Rune);
-			if (entity instanceof LivingEntity _livingEntity36
-					&& !_livingEntity36.m_9236_().m_5776_())
-				_livingEntity36.m_7292_(new MobEffectInstance(MobEffects.f_19618_, 200, (level - 1), false, false));
+			if (entity instanceof LivingEntity _entity
+					&& !_entity.m_9236_().m_5776_())
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19618_, 200, (level - 1), false, false));
 		}
 		if ((Rune).getEnchantmentLevel(PotionEnchantment.GlowingAttack.get()) >= 1) {
 			int level = EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.GlowingAttack.get()), Rune);
-			if (entity instanceof LivingEntity _livingEntity38
-					&& !_livingEntity38.m_9236_().m_5776_())
-				_livingEntity38.m_7292_(new MobEffectInstance(MobEffects.f_19619_, 200, (level - 1), false, false));
+			if (entity instanceof LivingEntity _entity
+					&& !_entity.m_9236_().m_5776_())
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19619_, 200, (level - 1), false, false));
 		}
 		if ((Rune).getEnchantmentLevel(PotionEnchantment.LevitationAttack.get()) >= 1) {
 			int level = EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.LevitationAttack.get()),
 					Rune);
-			if (entity instanceof LivingEntity _livingEntity40
-					&& !_livingEntity40.m_9236_().m_5776_())
-				_livingEntity40.m_7292_(new MobEffectInstance(MobEffects.f_19620_, 200, (level - 1), false, false));
+			if (entity instanceof LivingEntity _entity
+					&& !_entity.m_9236_().m_5776_())
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19620_, 200, (level - 1), false, false));
 		}
 		if ((Rune).getEnchantmentLevel(PotionEnchantment.ConduitPowerAttack.get()) >= 1) {
 			int level = EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.ConduitPowerAttack.get()),
 					Rune);
-			if (entity instanceof LivingEntity _livingEntity42
-					&& !_livingEntity42.m_9236_().m_5776_())
-				_livingEntity42.m_7292_(new MobEffectInstance(MobEffects.f_19592_, 200, (level - 1), false, false));
+			if (entity instanceof LivingEntity _entity
+					&& !_entity.m_9236_().m_5776_())
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19592_, 200, (level - 1), false, false));
 		}
 		if ((Rune).getEnchantmentLevel(PotionEnchantment.DolphinsGraceAttack.get()) >= 1) {
 			int level = EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.DolphinsGraceAttack.get()),
 					Rune);
-			if (entity instanceof LivingEntity _livingEntity44
-					&& !_livingEntity44.m_9236_().m_5776_())
-				_livingEntity44.m_7292_(new MobEffectInstance(MobEffects.f_19593_, 200, (level - 1), false, false));
+			if (entity instanceof LivingEntity _entity
+					&& !_entity.m_9236_().m_5776_())
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19593_, 200, (level - 1), false, false));
 		}
 		if ((Rune).getEnchantmentLevel(PotionEnchantment.LuckAttack.get()) >= 1) {
 			int level = EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.LuckAttack.get()), Rune);
-			if (entity instanceof LivingEntity _livingEntity46
-					&& !_livingEntity46.m_9236_().m_5776_())
-				_livingEntity46.m_7292_(new MobEffectInstance(MobEffects.f_19621_, 200, (level - 1), false, false));
+			if (entity instanceof LivingEntity _entity
+					&& !_entity.m_9236_().m_5776_())
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19621_, 200, (level - 1), false, false));
 		}
 		if ((Rune).getEnchantmentLevel(PotionEnchantment.UnluckAttack.get()) >= 1) {
 			int level = EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.UnluckAttack.get()), Rune);
-			if (entity instanceof LivingEntity _livingEntity48
-					&& !_livingEntity48.m_9236_().m_5776_())
-				_livingEntity48.m_7292_(new MobEffectInstance(MobEffects.f_19590_, 200, (level - 1), false, false));
+			if (entity instanceof LivingEntity _entity
+					&& !_entity.m_9236_().m_5776_())
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19590_, 200, (level - 1), false, false));
 		}
 		if ((Rune).getEnchantmentLevel(PotionEnchantment.DarknessAttack.get()) >= 1) {
 			int level = EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.DarknessAttack.get()), Rune);
-			if (entity instanceof LivingEntity _livingEntity50
-					&& !_livingEntity50.m_9236_().m_5776_())
-				_livingEntity50.m_7292_(new MobEffectInstance(MobEffects.f_216964_, 200, (level - 1), false, false));
+			if (entity instanceof LivingEntity _entity
+					&& !_entity.m_9236_().m_5776_())
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_216964_, 200, (level - 1), false, false));
 		}
 	}
 }
