@@ -277,185 +277,185 @@ public class PotionFeet {
 	private static void executeattack(Event event, Entity sourceentity, Entity entity) {
 		if (entity == null)
 			return;
-		ItemStack stand = (sourceentity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_);
-		if ((stand.getEnchantmentLevel(PotionEnchantment.SpeedAttack.get())) >= 1) {
+		ItemStack item = (sourceentity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_);
+		if ((item.getEnchantmentLevel(PotionEnchantment.SpeedAttack.get())) >= 1) {
 			{
-				int _amplifier = EnchantmentHelper.getTagEnchantmentLevel(PotionEnchantment.SpeedAttack.get(), stand);
+				int _amplifier = EnchantmentHelper.getTagEnchantmentLevel(PotionEnchantment.SpeedAttack.get(), item);
 				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19596_, 200, _amplifier - 1, false, false));
 			}
 		}
-		if ((stand.getEnchantmentLevel(PotionEnchantment.JumpBoostAttack.get())) >= 1) {
+		if ((item.getEnchantmentLevel(PotionEnchantment.JumpBoostAttack.get())) >= 1) {
 			{
-				int _amplifier = EnchantmentHelper.getTagEnchantmentLevel(PotionEnchantment.JumpBoostAttack.get(), stand);
+				int _amplifier = EnchantmentHelper.getTagEnchantmentLevel(PotionEnchantment.JumpBoostAttack.get(), item);
 				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19603_, 200, _amplifier - 1, false, false));
 			}
 		}
-		if ((stand.getEnchantmentLevel(PotionEnchantment.PoisonAttack.get())) >= 1) {
+		if ((item.getEnchantmentLevel(PotionEnchantment.PoisonAttack.get())) >= 1) {
 			{
-				int _amplifier = EnchantmentHelper.getTagEnchantmentLevel(PotionEnchantment.PoisonAttack.get(), stand);
+				int _amplifier = EnchantmentHelper.getTagEnchantmentLevel(PotionEnchantment.PoisonAttack.get(), item);
 				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19614_, 200, _amplifier - 1, false, false));
 			}
 		}
-		if ((stand.getEnchantmentLevel(PotionEnchantment.WaterBreathingAttack.get())) >= 1) {
+		if ((item.getEnchantmentLevel(PotionEnchantment.WaterBreathingAttack.get())) >= 1) {
 			{
-				int _amplifier = EnchantmentHelper.getTagEnchantmentLevel(PotionEnchantment.WaterBreathingAttack.get(), stand);
+				int _amplifier = EnchantmentHelper.getTagEnchantmentLevel(PotionEnchantment.WaterBreathingAttack.get(), item);
 				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19608_, 200, _amplifier - 1, false, false));
 			}
 		}
-		if ((stand.getEnchantmentLevel(PotionEnchantment.FireResistanceAttack.get())) >= 1) {
+		if ((item.getEnchantmentLevel(PotionEnchantment.FireResistanceAttack.get())) >= 1) {
 			{
-				int _amplifier = EnchantmentHelper.getTagEnchantmentLevel(PotionEnchantment.FireResistanceAttack.get(), stand);
+				int _amplifier = EnchantmentHelper.getTagEnchantmentLevel(PotionEnchantment.FireResistanceAttack.get(), item);
 				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19607_, 200, _amplifier - 1, false, false));
 			}
 		}
-		if ((stand.getEnchantmentLevel(PotionEnchantment.NightVisionAttack.get())) >= 1) {
+		if ((item.getEnchantmentLevel(PotionEnchantment.NightVisionAttack.get())) >= 1) {
 			{
-				int _amplifier = EnchantmentHelper.getTagEnchantmentLevel(PotionEnchantment.NightVisionAttack.get(), stand);
+				int _amplifier = EnchantmentHelper.getTagEnchantmentLevel(PotionEnchantment.NightVisionAttack.get(), item);
 				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19611_, 200, _amplifier - 1, false, false));
 			}
 		}
-		if ((stand.getEnchantmentLevel(PotionEnchantment.StrengthAttack.get())) >= 1) {
+		if ((item.getEnchantmentLevel(PotionEnchantment.StrengthAttack.get())) >= 1) {
 			{
-				int _amplifier = EnchantmentHelper.getTagEnchantmentLevel(PotionEnchantment.StrengthAttack.get(), stand);
+				int _amplifier = EnchantmentHelper.getTagEnchantmentLevel(PotionEnchantment.StrengthAttack.get(), item);
 				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19600_, 200, _amplifier - 1, false, false));
 			}
 		}
-		if ((stand.getEnchantmentLevel(PotionEnchantment.RegenerationAttack.get())) >= 1) {
+		if ((item.getEnchantmentLevel(PotionEnchantment.RegenerationAttack.get())) >= 1) {
 			{
-				int _amplifier = EnchantmentHelper.getTagEnchantmentLevel(PotionEnchantment.RegenerationAttack.get(), stand);
+				int _amplifier = EnchantmentHelper.getTagEnchantmentLevel(PotionEnchantment.RegenerationAttack.get(), item);
 				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19605_, 200, _amplifier - 1, false, false));
 			}
 		}
-		if ((stand.getEnchantmentLevel(PotionEnchantment.SlowFallingAttack.get())) >= 1) {
+		if ((item.getEnchantmentLevel(PotionEnchantment.SlowFallingAttack.get())) >= 1) {
 			{
-				int _amplifier = EnchantmentHelper.getTagEnchantmentLevel(PotionEnchantment.SlowFallingAttack.get(), stand);
+				int _amplifier = EnchantmentHelper.getTagEnchantmentLevel(PotionEnchantment.SlowFallingAttack.get(), item);
 				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19591_, 200, _amplifier - 1, false, false));
 			}
 		}
-		if ((stand.getEnchantmentLevel(PotionEnchantment.SlownessAttack.get())) >= 1) {
+		if ((item.getEnchantmentLevel(PotionEnchantment.SlownessAttack.get())) >= 1) {
 			{
-				int _amplifier = EnchantmentHelper.getTagEnchantmentLevel(PotionEnchantment.SlownessAttack.get(), stand);
+				int _amplifier = EnchantmentHelper.getTagEnchantmentLevel(PotionEnchantment.SlownessAttack.get(), item);
 				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 200, _amplifier - 1, false, false));
 			}
 		}
-		if ((stand.getEnchantmentLevel(PotionEnchantment.InvisibilityAttack.get())) >= 1) {
+		if ((item.getEnchantmentLevel(PotionEnchantment.InvisibilityAttack.get())) >= 1) {
 			{
-				int _amplifier = EnchantmentHelper.getTagEnchantmentLevel(PotionEnchantment.InvisibilityAttack.get(), stand);
+				int _amplifier = EnchantmentHelper.getTagEnchantmentLevel(PotionEnchantment.InvisibilityAttack.get(), item);
 				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19609_, 200, _amplifier - 1, false, false));
 			}
 		}
-		if ((stand.getEnchantmentLevel(PotionEnchantment.WeaknessAttack.get())) >= 1) {
+		if ((item.getEnchantmentLevel(PotionEnchantment.WeaknessAttack.get())) >= 1) {
 			{
-				int _amplifier = EnchantmentHelper.getTagEnchantmentLevel(PotionEnchantment.WeaknessAttack.get(), stand);
+				int _amplifier = EnchantmentHelper.getTagEnchantmentLevel(PotionEnchantment.WeaknessAttack.get(), item);
 				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19613_, 200, _amplifier - 1, false, false));
 			}
 		}
-		if ((stand.getEnchantmentLevel(PotionEnchantment.HasteAttack.get())) >= 1) {
+		if ((item.getEnchantmentLevel(PotionEnchantment.HasteAttack.get())) >= 1) {
 			{
-				int _amplifier = EnchantmentHelper.getTagEnchantmentLevel(PotionEnchantment.HasteAttack.get(), stand);
+				int _amplifier = EnchantmentHelper.getTagEnchantmentLevel(PotionEnchantment.HasteAttack.get(), item);
 				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19598_, 200, _amplifier - 1, false, false));
 			}
 		}
-		if ((stand.getEnchantmentLevel(PotionEnchantment.MiningFatigueAttack.get())) >= 1) {
+		if ((item.getEnchantmentLevel(PotionEnchantment.MiningFatigueAttack.get())) >= 1) {
 			{
-				int _amplifier = EnchantmentHelper.getTagEnchantmentLevel(PotionEnchantment.MiningFatigueAttack.get(), stand);
+				int _amplifier = EnchantmentHelper.getTagEnchantmentLevel(PotionEnchantment.MiningFatigueAttack.get(), item);
 				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19599_, 200, _amplifier - 1, false, false));
 			}
 		}
-		if ((stand.getEnchantmentLevel(PotionEnchantment.ResistanceAttack.get())) >= 1) {
+		if ((item.getEnchantmentLevel(PotionEnchantment.ResistanceAttack.get())) >= 1) {
 			{
-				int _amplifier = EnchantmentHelper.getTagEnchantmentLevel(PotionEnchantment.ResistanceAttack.get(), stand);
+				int _amplifier = EnchantmentHelper.getTagEnchantmentLevel(PotionEnchantment.ResistanceAttack.get(), item);
 				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, 200, _amplifier - 1, false, false));
 			}
 		}
-		if ((stand.getEnchantmentLevel(PotionEnchantment.BlindnessAttack.get())) >= 1) {
+		if ((item.getEnchantmentLevel(PotionEnchantment.BlindnessAttack.get())) >= 1) {
 			{
-				int _amplifier = EnchantmentHelper.getTagEnchantmentLevel(PotionEnchantment.BlindnessAttack.get(), stand);
+				int _amplifier = EnchantmentHelper.getTagEnchantmentLevel(PotionEnchantment.BlindnessAttack.get(), item);
 				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19610_, 200, _amplifier - 1, false, false));
 			}
 		}
-		if ((stand.getEnchantmentLevel(PotionEnchantment.HungerAttack.get())) >= 1) {
+		if ((item.getEnchantmentLevel(PotionEnchantment.HungerAttack.get())) >= 1) {
 			{
-				int _amplifier = EnchantmentHelper.getTagEnchantmentLevel(PotionEnchantment.HungerAttack.get(), stand);
+				int _amplifier = EnchantmentHelper.getTagEnchantmentLevel(PotionEnchantment.HungerAttack.get(), item);
 				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19612_, 200, _amplifier - 1, false, false));
 			}
 		}
-		if ((stand.getEnchantmentLevel(PotionEnchantment.WitherAttack.get())) >= 1) {
+		if ((item.getEnchantmentLevel(PotionEnchantment.WitherAttack.get())) >= 1) {
 			{
-				int _amplifier = EnchantmentHelper.getTagEnchantmentLevel(PotionEnchantment.WitherAttack.get(), stand);
+				int _amplifier = EnchantmentHelper.getTagEnchantmentLevel(PotionEnchantment.WitherAttack.get(), item);
 				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19615_, 200, _amplifier - 1, false, false));
 			}
 		}
-		if ((stand.getEnchantmentLevel(PotionEnchantment.SaturationAttack.get())) >= 1) {
+		if ((item.getEnchantmentLevel(PotionEnchantment.SaturationAttack.get())) >= 1) {
 			{
-				int _amplifier = EnchantmentHelper.getTagEnchantmentLevel(PotionEnchantment.SaturationAttack.get(), stand);
+				int _amplifier = EnchantmentHelper.getTagEnchantmentLevel(PotionEnchantment.SaturationAttack.get(), item);
 				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19618_, 200, _amplifier - 1, false, false));
 			}
 		}
-		if ((stand.getEnchantmentLevel(PotionEnchantment.GlowingAttack.get())) >= 1) {
+		if ((item.getEnchantmentLevel(PotionEnchantment.GlowingAttack.get())) >= 1) {
 			{
-				int _amplifier = EnchantmentHelper.getTagEnchantmentLevel(PotionEnchantment.GlowingAttack.get(), stand);
+				int _amplifier = EnchantmentHelper.getTagEnchantmentLevel(PotionEnchantment.GlowingAttack.get(), item);
 				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19619_, 200, _amplifier - 1, false, false));
 			}
 		}
-		if ((stand.getEnchantmentLevel(PotionEnchantment.LevitationAttack.get())) >= 1) {
+		if ((item.getEnchantmentLevel(PotionEnchantment.LevitationAttack.get())) >= 1) {
 			{
-				int _amplifier = EnchantmentHelper.getTagEnchantmentLevel(PotionEnchantment.LevitationAttack.get(), stand);
+				int _amplifier = EnchantmentHelper.getTagEnchantmentLevel(PotionEnchantment.LevitationAttack.get(), item);
 				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19620_, 200, _amplifier - 1, false, false));
 			}
 		}
-		if ((stand.getEnchantmentLevel(PotionEnchantment.ConduitPowerAttack.get())) >= 1) {
+		if ((item.getEnchantmentLevel(PotionEnchantment.ConduitPowerAttack.get())) >= 1) {
 			{
-				int _amplifier = EnchantmentHelper.getTagEnchantmentLevel(PotionEnchantment.ConduitPowerAttack.get(), stand);
+				int _amplifier = EnchantmentHelper.getTagEnchantmentLevel(PotionEnchantment.ConduitPowerAttack.get(), item);
 				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19592_, 200, _amplifier - 1, false, false));
 			}
 		}
-		if ((stand.getEnchantmentLevel(PotionEnchantment.DolphinsGraceAttack.get())) >= 1) {
+		if ((item.getEnchantmentLevel(PotionEnchantment.DolphinsGraceAttack.get())) >= 1) {
 			{
-				int _amplifier = EnchantmentHelper.getTagEnchantmentLevel(PotionEnchantment.DolphinsGraceAttack.get(), stand);
+				int _amplifier = EnchantmentHelper.getTagEnchantmentLevel(PotionEnchantment.DolphinsGraceAttack.get(), item);
 				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19593_, 200, _amplifier - 1, false, false));
 			}
 		}
-		if ((stand.getEnchantmentLevel(PotionEnchantment.LuckAttack.get())) >= 1) {
+		if ((item.getEnchantmentLevel(PotionEnchantment.LuckAttack.get())) >= 1) {
 			{
-				int _amplifier = EnchantmentHelper.getTagEnchantmentLevel(PotionEnchantment.LuckAttack.get(), stand);
+				int _amplifier = EnchantmentHelper.getTagEnchantmentLevel(PotionEnchantment.LuckAttack.get(), item);
 				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19621_, 200, _amplifier - 1, false, false));
 			}
 		}
-		if ((stand.getEnchantmentLevel(PotionEnchantment.UnluckAttack.get())) >= 1) {
+		if ((item.getEnchantmentLevel(PotionEnchantment.UnluckAttack.get())) >= 1) {
 			{
-				int _amplifier = EnchantmentHelper.getTagEnchantmentLevel(PotionEnchantment.UnluckAttack.get(), stand);
+				int _amplifier = EnchantmentHelper.getTagEnchantmentLevel(PotionEnchantment.UnluckAttack.get(), item);
 				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19590_, 200, _amplifier - 1, false, false));
 			}
 		}
-		if ((stand.getEnchantmentLevel(PotionEnchantment.DarknessAttack.get())) >= 1) {
+		if ((item.getEnchantmentLevel(PotionEnchantment.DarknessAttack.get())) >= 1) {
 			{
-				int _amplifier = EnchantmentHelper.getTagEnchantmentLevel(PotionEnchantment.DarknessAttack.get(), stand);
+				int _amplifier = EnchantmentHelper.getTagEnchantmentLevel(PotionEnchantment.DarknessAttack.get(), item);
 				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 					_entity.m_7292_(new MobEffectInstance(MobEffects.f_216964_, 200, _amplifier - 1, false, false));
 			}

@@ -250,171 +250,171 @@ public class PotionoffHand {
 	private static void executeattack(Event event, Entity sourceentity, Entity entity) {
 		if (entity == null)
 			return;
-		ItemStack Rune = (sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_);
-		if ((Rune).getEnchantmentLevel(PotionEnchantment.SpeedAttack.get()) >= 1) {
-			int level = EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.SpeedAttack.get()), Rune);
+		ItemStack item = (sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_);
+		if ((item).getEnchantmentLevel(PotionEnchantment.SpeedAttack.get()) >= 1) {
+			int level = EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.SpeedAttack.get()), item);
 			if (entity instanceof LivingEntity _entity
 					&& !_entity.m_9236_().m_5776_())
 				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19596_, 200, (level - 1), false, false));
 		}
-		if ((Rune).getEnchantmentLevel(PotionEnchantment.JumpBoostAttack.get()) >= 1) {
-			int level = EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.JumpBoostAttack.get()), Rune);
+		if ((item).getEnchantmentLevel(PotionEnchantment.JumpBoostAttack.get()) >= 1) {
+			int level = EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.JumpBoostAttack.get()), item);
 			if (entity instanceof LivingEntity _entity
 					&& !_entity.m_9236_().m_5776_())
 				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19603_, 200, (level - 1), false, false));
 		}
-		if ((Rune).getEnchantmentLevel(PotionEnchantment.PoisonAttack.get()) >= 1) {
-			int level = EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.PoisonAttack.get()), Rune);
+		if ((item).getEnchantmentLevel(PotionEnchantment.PoisonAttack.get()) >= 1) {
+			int level = EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.PoisonAttack.get()), item);
 			if (entity instanceof LivingEntity _entity
 					&& !_entity.m_9236_().m_5776_())
 				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19614_, 200, (level - 1), false, false));
 		}
-		if ((Rune).getEnchantmentLevel(PotionEnchantment.WaterBreathingAttack.get()) >= 1) {
+		if ((item).getEnchantmentLevel(PotionEnchantment.WaterBreathingAttack.get()) >= 1) {
 			int level = EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.WaterBreathingAttack.get()),
-					Rune);
+					item);
 			if (entity instanceof LivingEntity _entity
 					&& !_entity.m_9236_().m_5776_())
 				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19608_, 200, (level - 1), false, false));
 		}
-		if ((Rune).getEnchantmentLevel(PotionEnchantment.FireResistanceAttack.get()) >= 1) {
+		if ((item).getEnchantmentLevel(PotionEnchantment.FireResistanceAttack.get()) >= 1) {
 			int level = EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.FireResistanceAttack.get()),
-					Rune);
+					item);
 			if (entity instanceof LivingEntity _entity
 					&& !_entity.m_9236_().m_5776_())
 				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19607_, 200, (level - 1), false, false));
 		}
-		if ((Rune).getEnchantmentLevel(PotionEnchantment.NightVisionAttack.get()) >= 1) {
+		if ((item).getEnchantmentLevel(PotionEnchantment.NightVisionAttack.get()) >= 1) {
 			int level = EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.NightVisionAttack.get()),
-					Rune);
+					item);
 			if (entity instanceof LivingEntity _entity
 					&& !_entity.m_9236_().m_5776_())
 				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19611_, 200, (level - 1), false, false));
 		}
-		if ((Rune).getEnchantmentLevel(PotionEnchantment.StrengthAttack.get()) >= 1) {
-			int level = EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.StrengthAttack.get()), Rune);
+		if ((item).getEnchantmentLevel(PotionEnchantment.StrengthAttack.get()) >= 1) {
+			int level = EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.StrengthAttack.get()), item);
 			if (entity instanceof LivingEntity _entity
 					&& !_entity.m_9236_().m_5776_())
 				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19600_, 200, (level - 1), false, false));
 		}
-		if ((Rune).getEnchantmentLevel(PotionEnchantment.RegenerationAttack.get()) >= 1) {
+		if ((item).getEnchantmentLevel(PotionEnchantment.RegenerationAttack.get()) >= 1) {
 			int level = EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.RegenerationAttack.get()),
-					Rune);
+					item);
 			if (entity instanceof LivingEntity _entity
 					&& !_entity.m_9236_().m_5776_())
 				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19605_, 200, (level - 1), false, false));
 		}
-		if ((Rune).getEnchantmentLevel(PotionEnchantment.SlowFallingAttack.get()) >= 1) {
+		if ((item).getEnchantmentLevel(PotionEnchantment.SlowFallingAttack.get()) >= 1) {
 			int level = EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.SlowFallingAttack.get()),
-					Rune);
+					item);
 			if (entity instanceof LivingEntity _entity
 					&& !_entity.m_9236_().m_5776_())
 				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19591_, 200, (level - 1), false, false));
 		}
-		if ((Rune).getEnchantmentLevel(PotionEnchantment.SlownessAttack.get()) >= 1) {
-			int level = EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.SlownessAttack.get()), Rune);
+		if ((item).getEnchantmentLevel(PotionEnchantment.SlownessAttack.get()) >= 1) {
+			int level = EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.SlownessAttack.get()), item);
 			if (entity instanceof LivingEntity _entity
 					&& !_entity.m_9236_().m_5776_())
 				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 200, (level - 1), false, false));
 		}
-		if ((Rune).getEnchantmentLevel(PotionEnchantment.InvisibilityAttack.get()) >= 1) {
+		if ((item).getEnchantmentLevel(PotionEnchantment.InvisibilityAttack.get()) >= 1) {
 			int level = EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.InvisibilityAttack.get()),
-					Rune);
+					item);
 			if (entity instanceof LivingEntity _entity
 					&& !_entity.m_9236_().m_5776_())
 				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19609_, 200, (level - 1), false, false));
 		}
-		if ((Rune).getEnchantmentLevel(PotionEnchantment.WeaknessAttack.get()) >= 1) {
-			int level = EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.WeaknessAttack.get()), Rune);
+		if ((item).getEnchantmentLevel(PotionEnchantment.WeaknessAttack.get()) >= 1) {
+			int level = EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.WeaknessAttack.get()), item);
 			if (entity instanceof LivingEntity _entity
 					&& !_entity.m_9236_().m_5776_())
 				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19613_, 200, (level - 1), false, false));
 		}
-		if ((Rune).getEnchantmentLevel(PotionEnchantment.HasteAttack.get()) >= 1) {
-			int level = EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.HasteAttack.get()), Rune);
+		if ((item).getEnchantmentLevel(PotionEnchantment.HasteAttack.get()) >= 1) {
+			int level = EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.HasteAttack.get()), item);
 			if (entity instanceof LivingEntity _entity
 					&& !_entity.m_9236_().m_5776_())
 				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19598_, 200, (level - 1), false, false));
 		}
-		if ((Rune).getEnchantmentLevel(PotionEnchantment.MiningFatigueAttack.get()) >= 1) {
+		if ((item).getEnchantmentLevel(PotionEnchantment.MiningFatigueAttack.get()) >= 1) {
 			int level = EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.MiningFatigueAttack.get()),
-					Rune);
+					item);
 			if (entity instanceof LivingEntity _entity
 					&& !_entity.m_9236_().m_5776_())
 				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19599_, 200, (level - 1), false, false));
 		}
-		if ((Rune).getEnchantmentLevel(PotionEnchantment.ResistanceAttack.get()) >= 1) {
+		if ((item).getEnchantmentLevel(PotionEnchantment.ResistanceAttack.get()) >= 1) {
 			int level = EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.ResistanceAttack.get()),
-					Rune);
+					item);
 			if (entity instanceof LivingEntity _entity
 					&& !_entity.m_9236_().m_5776_())
 				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, 200, (level - 1), false, false));
 		}
-		if ((Rune).getEnchantmentLevel(PotionEnchantment.BlindnessAttack.get()) >= 1) {
-			int level = EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.BlindnessAttack.get()), Rune);
+		if ((item).getEnchantmentLevel(PotionEnchantment.BlindnessAttack.get()) >= 1) {
+			int level = EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.BlindnessAttack.get()), item);
 			if (entity instanceof LivingEntity _entity
 					&& !_entity.m_9236_().m_5776_())
 				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19610_, 200, (level - 1), false, false));
 		}
-		if ((Rune).getEnchantmentLevel(PotionEnchantment.HungerAttack.get()) >= 1) {
-			int level = EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.HungerAttack.get()), Rune);
+		if ((item).getEnchantmentLevel(PotionEnchantment.HungerAttack.get()) >= 1) {
+			int level = EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.HungerAttack.get()), item);
 			if (entity instanceof LivingEntity _entity
 					&& !_entity.m_9236_().m_5776_())
 				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19612_, 200, (level - 1), false, false));
 		}
-		if ((Rune).getEnchantmentLevel(PotionEnchantment.WitherAttack.get()) >= 1) {
-			int level = EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.WitherAttack.get()), Rune);
+		if ((item).getEnchantmentLevel(PotionEnchantment.WitherAttack.get()) >= 1) {
+			int level = EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.WitherAttack.get()), item);
 			if (entity instanceof LivingEntity _entity
 					&& !_entity.m_9236_().m_5776_())
 				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19615_, 200, (level - 1), false, false));
 		}
-		if ((Rune).getEnchantmentLevel(PotionEnchantment.SaturationAttack.get()) >= 1) {
+		if ((item).getEnchantmentLevel(PotionEnchantment.SaturationAttack.get()) >= 1) {
 			int level = EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.SaturationAttack.get()),
-					Rune);
+					item);
 			if (entity instanceof LivingEntity _entity
 					&& !_entity.m_9236_().m_5776_())
 				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19618_, 200, (level - 1), false, false));
 		}
-		if ((Rune).getEnchantmentLevel(PotionEnchantment.GlowingAttack.get()) >= 1) {
-			int level = EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.GlowingAttack.get()), Rune);
+		if ((item).getEnchantmentLevel(PotionEnchantment.GlowingAttack.get()) >= 1) {
+			int level = EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.GlowingAttack.get()), item);
 			if (entity instanceof LivingEntity _entity
 					&& !_entity.m_9236_().m_5776_())
 				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19619_, 200, (level - 1), false, false));
 		}
-		if ((Rune).getEnchantmentLevel(PotionEnchantment.LevitationAttack.get()) >= 1) {
+		if ((item).getEnchantmentLevel(PotionEnchantment.LevitationAttack.get()) >= 1) {
 			int level = EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.LevitationAttack.get()),
-					Rune);
+					item);
 			if (entity instanceof LivingEntity _entity
 					&& !_entity.m_9236_().m_5776_())
 				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19620_, 200, (level - 1), false, false));
 		}
-		if ((Rune).getEnchantmentLevel(PotionEnchantment.ConduitPowerAttack.get()) >= 1) {
+		if ((item).getEnchantmentLevel(PotionEnchantment.ConduitPowerAttack.get()) >= 1) {
 			int level = EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.ConduitPowerAttack.get()),
-					Rune);
+					item);
 			if (entity instanceof LivingEntity _entity
 					&& !_entity.m_9236_().m_5776_())
 				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19592_, 200, (level - 1), false, false));
 		}
-		if ((Rune).getEnchantmentLevel(PotionEnchantment.DolphinsGraceAttack.get()) >= 1) {
+		if ((item).getEnchantmentLevel(PotionEnchantment.DolphinsGraceAttack.get()) >= 1) {
 			int level = EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.DolphinsGraceAttack.get()),
-					Rune);
+					item);
 			if (entity instanceof LivingEntity _entity
 					&& !_entity.m_9236_().m_5776_())
 				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19593_, 200, (level - 1), false, false));
 		}
-		if ((Rune).getEnchantmentLevel(PotionEnchantment.LuckAttack.get()) >= 1) {
-			int level = EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.LuckAttack.get()), Rune);
+		if ((item).getEnchantmentLevel(PotionEnchantment.LuckAttack.get()) >= 1) {
+			int level = EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.LuckAttack.get()), item);
 			if (entity instanceof LivingEntity _entity
 					&& !_entity.m_9236_().m_5776_())
 				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19621_, 200, (level - 1), false, false));
 		}
-		if ((Rune).getEnchantmentLevel(PotionEnchantment.UnluckAttack.get()) >= 1) {
-			int level = EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.UnluckAttack.get()), Rune);
+		if ((item).getEnchantmentLevel(PotionEnchantment.UnluckAttack.get()) >= 1) {
+			int level = EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.UnluckAttack.get()), item);
 			if (entity instanceof LivingEntity _entity
 					&& !_entity.m_9236_().m_5776_())
 				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19590_, 200, (level - 1), false, false));
 		}
-		if ((Rune).getEnchantmentLevel(PotionEnchantment.DarknessAttack.get()) >= 1) {
-			int level = EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.DarknessAttack.get()), Rune);
+		if ((item).getEnchantmentLevel(PotionEnchantment.DarknessAttack.get()) >= 1) {
+			int level = EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.DarknessAttack.get()), item);
 			if (entity instanceof LivingEntity _entity
 					&& !_entity.m_9236_().m_5776_())
 				_entity.m_7292_(new MobEffectInstance(MobEffects.f_216964_, 200, (level - 1), false, false));
