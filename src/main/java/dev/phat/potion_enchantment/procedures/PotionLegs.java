@@ -35,59 +35,59 @@ public class PotionLegs {
 			return;
 		if ((EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.Speed.get()),
 				(entity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_))) >= 1) {
-			int i = (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.Speed.get()),
+			int level = (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.Speed.get()),
 					(entity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_)));
 			
 			if (entity instanceof LivingEntity _entity) {
 				if (!_entity.m_9236_().m_5776_()) {
-					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19596_, 60, i - 1, false, false));
+					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19596_, 60, level - 1, false, false));
 				}
 			}
 		}
 
 		if ((EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.JumpBoost.get()),
 				(entity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_))) >= 1) {
-			int i = (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.JumpBoost.get()),
+			int level = (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.JumpBoost.get()),
 					(entity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_)));
 			
 			if (entity instanceof LivingEntity _entity) {
 				if (!_entity.m_9236_().m_5776_()) {
-					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19603_, 60, i - 1, false, false));
+					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19603_, 60, level - 1, false, false));
 				}
 			}
 		}
 
 		if ((EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.Poison.get()),
 				(entity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_))) >= 1) {
-			int i = (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.Poison.get()),
+			int level = (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.Poison.get()),
 					(entity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_)));
 			if (entity instanceof LivingEntity _entity) {
-                if (!_entity.m_9236_().m_5776_() && (_entity.m_21124_(MobEffects.f_19614_) == null || _entity.m_21124_(MobEffects.f_19614_).m_19564_() < i - 1)) {
-                    _entity.m_7292_(new MobEffectInstance(MobEffects.f_19614_, 60, i - 1, false, false));
+                if (!_entity.m_9236_().m_5776_() && (_entity.m_21124_(MobEffects.f_19614_) == null || _entity.m_21124_(MobEffects.f_19614_).m_19564_() < level - 1)) {
+                    _entity.m_7292_(new MobEffectInstance(MobEffects.f_19614_, 60, level - 1, false, false));
                 }
             }
 		}
 
 		if ((EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.WaterBreathing.get()),
 				(entity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_))) >= 1) {
-			int i = (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.WaterBreathing.get()),
+			int level = (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.WaterBreathing.get()),
 					(entity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_)));
 			
             if (entity instanceof LivingEntity _entity) {
 				if (!_entity.m_9236_().m_5776_()) {
-                    _entity.m_7292_(new MobEffectInstance(MobEffects.f_19608_, 60, i - 1, false, false));
+                    _entity.m_7292_(new MobEffectInstance(MobEffects.f_19608_, 60, level - 1, false, false));
 				}
 			}
 		}
 
 		if ((EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.FireResistance.get()),
 				(entity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_))) >= 1) {
-			int i = (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.FireResistance.get()),
+			int level = (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.FireResistance.get()),
 					(entity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_)));
 			
 			if (entity instanceof LivingEntity _entity) {
                 if (!_entity.m_9236_().m_5776_()) {
-                    _entity.m_7292_(new MobEffectInstance(MobEffects.f_19607_, 60, i - 1, false, false));
+                    _entity.m_7292_(new MobEffectInstance(MobEffects.f_19607_, 60, level - 1, false, false));
                 }
             }
 			
@@ -95,236 +95,236 @@ public class PotionLegs {
 
 		if ((EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.NightVision.get()),
 				(entity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_))) >= 1) {
-			int i = (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.NightVision.get()),
+			int level = (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.NightVision.get()),
 					(entity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_)));
 			
 			if (entity instanceof LivingEntity _entity) {
                 if (!_entity.m_9236_().m_5776_()) {
-                    _entity.m_7292_(new MobEffectInstance(MobEffects.f_19611_, 200, i - 1, false, false));
+                    _entity.m_7292_(new MobEffectInstance(MobEffects.f_19611_, 200, level - 1, false, false));
                 }
             }
 		}
 
 		if ((EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.Strength.get()),
 				(entity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_))) >= 1) {
-			int i = (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.Strength.get()),
+			int level = (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.Strength.get()),
 					(entity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_)));
 			if (entity instanceof LivingEntity _entity) {
                 if (!_entity.m_9236_().m_5776_()) {
-                    _entity.m_7292_(new MobEffectInstance(MobEffects.f_19600_, 60, i - 1, false, false));
+                    _entity.m_7292_(new MobEffectInstance(MobEffects.f_19600_, 60, level - 1, false, false));
                 }
             }
 		}
 
 		if ((EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.Regeneration.get()),
 				(entity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_))) >= 1) {
-			int i = (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.Regeneration.get()),
+			int level = (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.Regeneration.get()),
 					(entity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_)));
 			if (entity instanceof LivingEntity _entity) {
-                if (!_entity.m_9236_().m_5776_() && (_entity.m_21124_(MobEffects.f_19605_) == null || _entity.m_21124_(MobEffects.f_19605_).m_19564_() < i - 1)) {
-                    _entity.m_7292_(new MobEffectInstance(MobEffects.f_19605_, 60, i - 1, false, false));
+                if (!_entity.m_9236_().m_5776_() && (_entity.m_21124_(MobEffects.f_19605_) == null || _entity.m_21124_(MobEffects.f_19605_).m_19564_() < level - 1)) {
+                    _entity.m_7292_(new MobEffectInstance(MobEffects.f_19605_, 60, level - 1, false, false));
                 }
             }
 		}
 
 		if ((EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.SlowFalling.get()),
 				(entity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_))) >= 1) {
-				int i = (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.SlowFalling.get()),
+				int level = (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.SlowFalling.get()),
 					(entity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_)));
 			if (entity instanceof LivingEntity _entity) {
                 if (!_entity.m_9236_().m_5776_()) {
-                    _entity.m_7292_(new MobEffectInstance(MobEffects.f_19591_, 60, i - 1, false, false));
+                    _entity.m_7292_(new MobEffectInstance(MobEffects.f_19591_, 60, level - 1, false, false));
                 }
             }
 		}
 
 		if ((EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.Slowness.get()),
 				(entity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_))) >= 1) {
-			int i = (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.Slowness.get()),
+			int level = (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.Slowness.get()),
 					(entity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_)));
 			if (entity instanceof LivingEntity _entity) {
                 if (!_entity.m_9236_().m_5776_()) {
-                    _entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 60, i - 1, false, false));
+                    _entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 60, level - 1, false, false));
                 }
             }
 		}
 
 		if ((EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.Invisibility.get()),
 				(entity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_))) >= 1) {
-			int i = (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.Invisibility.get()),
+			int level = (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.Invisibility.get()),
 					(entity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_)));
 			
 			if (entity instanceof LivingEntity _entity) {
                 if (!_entity.m_9236_().m_5776_()) {
-                    _entity.m_7292_(new MobEffectInstance(MobEffects.f_19609_, 60, i - 1, false, false));
+                    _entity.m_7292_(new MobEffectInstance(MobEffects.f_19609_, 60, level - 1, false, false));
                 }
             }
 		}
 
 		if ((EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.Weakness.get()),
 				(entity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_))) >= 1) {
-			int i = (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.Weakness.get()),
+			int level = (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.Weakness.get()),
 					(entity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_)));
 			
 		    if (entity instanceof LivingEntity _entity) {
                 if (!_entity.m_9236_().m_5776_()) {
-                    _entity.m_7292_(new MobEffectInstance(MobEffects.f_19613_, 60, i - 1, false, false));
+                    _entity.m_7292_(new MobEffectInstance(MobEffects.f_19613_, 60, level - 1, false, false));
                 }
             }
 		}
 
 		if ((EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.Haste.get()),
 				(entity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_))) >= 1) {
-			int i = (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.Haste.get()),
+			int level = (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.Haste.get()),
 					(entity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_)));
 			
 			if (entity instanceof LivingEntity _entity) {
                 if (!_entity.m_9236_().m_5776_()) {
-                    _entity.m_7292_(new MobEffectInstance(MobEffects.f_19598_, 60, i - 1, false, false));
+                    _entity.m_7292_(new MobEffectInstance(MobEffects.f_19598_, 60, level - 1, false, false));
                 }
             }
 		}
 
 		if ((EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.MiningFatigue.get()),
 				(entity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_))) >= 1) {
-			int i = (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.MiningFatigue.get()),
+			int level = (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.MiningFatigue.get()),
 					(entity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_)));
 			
 			if (entity instanceof LivingEntity _entity) {
                 if (!_entity.m_9236_().m_5776_()) {
-                    _entity.m_7292_(new MobEffectInstance(MobEffects.f_19599_, 60, i - 1, false, false));
+                    _entity.m_7292_(new MobEffectInstance(MobEffects.f_19599_, 60, level - 1, false, false));
                 }
             }
 		}
 
 		if ((EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.Resistance.get()),
 				(entity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_))) >= 1) {
-			int i = (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.Resistance.get()),
+			int level = (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.Resistance.get()),
 					(entity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_)));
 			
 			 if (entity instanceof LivingEntity _entity) {
                 if (!_entity.m_9236_().m_5776_()) {
-                    _entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, 60, i - 1, false, false));
+                    _entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, 60, level - 1, false, false));
                 }
             }
 		}
 
 		if ((EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.Blindness.get()),
 				(entity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_))) >= 1) {
-			int i = (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.Blindness.get()),
+			int level = (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.Blindness.get()),
 					(entity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_)));
 			
 			 if (entity instanceof LivingEntity _entity) {
                 if (!_entity.m_9236_().m_5776_()) {
-                    _entity.m_7292_(new MobEffectInstance(MobEffects.f_19610_, 60, i - 1, false, false));
+                    _entity.m_7292_(new MobEffectInstance(MobEffects.f_19610_, 60, level - 1, false, false));
                 }
             }
 		}
 
 		if ((EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.Hunger.get()),
 				(entity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_))) >= 1) {
-			int i = (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.Hunger.get()),
+			int level = (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.Hunger.get()),
 					(entity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_)));
 			
 			
 				if (entity instanceof LivingEntity _entity) {
                 if (!_entity.m_9236_().m_5776_()) {
-                    _entity.m_7292_(new MobEffectInstance(MobEffects.f_19612_, 60, i - 1, false, false));
+                    _entity.m_7292_(new MobEffectInstance(MobEffects.f_19612_, 60, level - 1, false, false));
                 }
             }
 		}
 
 		if ((EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.Wither.get()),
 				(entity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_))) >= 1) {
-			int i = (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.Wither.get()),
+			int level = (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.Wither.get()),
 					(entity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_)));
 
 			
 				if (entity instanceof LivingEntity _entity) {
-                if (!_entity.m_9236_().m_5776_() && (_entity.m_21124_(MobEffects.f_19615_) == null || _entity.m_21124_(MobEffects.f_19615_).m_19564_() < i - 1)) {
-                    _entity.m_7292_(new MobEffectInstance(MobEffects.f_19615_, 60, i - 1, false, false));
+                if (!_entity.m_9236_().m_5776_() && (_entity.m_21124_(MobEffects.f_19615_) == null || _entity.m_21124_(MobEffects.f_19615_).m_19564_() < level - 1)) {
+                    _entity.m_7292_(new MobEffectInstance(MobEffects.f_19615_, 60, level - 1, false, false));
                 }
             }
 		}
 
 		if ((EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.Saturation.get()),
 				(entity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_))) >= 1) {
-			int i = (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.Saturation.get()),
+			int level = (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.Saturation.get()),
 					(entity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_)));
 			
 			if (entity instanceof LivingEntity _entity) {
                 if (!_entity.m_9236_().m_5776_()) {
-                    _entity.m_7292_(new MobEffectInstance(MobEffects.f_19618_, 60, i - 1, false, false));
+                    _entity.m_7292_(new MobEffectInstance(MobEffects.f_19618_, 60, level - 1, false, false));
                 }
             }
 		}
 		
 		if ((EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.Glowing.get()),
 				(entity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_))) >= 1) {
-			int i = (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.Glowing.get()),
+			int level = (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.Glowing.get()),
 					(entity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_)));
 			
 			if (entity instanceof LivingEntity _entity) {
                 if (!_entity.m_9236_().m_5776_()) {
-                    _entity.m_7292_(new MobEffectInstance(MobEffects.f_19619_, 60, i - 1, false, false));
+                    _entity.m_7292_(new MobEffectInstance(MobEffects.f_19619_, 60, level - 1, false, false));
                 }
             }
 		}
 
 		if ((EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.Levitation.get()),
 				(entity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_))) >= 1) {
-			int i = (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.Levitation.get()),
+			int level = (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.Levitation.get()),
 					(entity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_)));
 			if (entity instanceof LivingEntity _entity) {
                 if (!_entity.m_9236_().m_5776_()) {
-                    _entity.m_7292_(new MobEffectInstance(MobEffects.f_19620_, 60, i - 1, false, false));
+                    _entity.m_7292_(new MobEffectInstance(MobEffects.f_19620_, 60, level - 1, false, false));
                 }
             }
 		}
 
 		if ((EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.ConduitPower.get()),
 				(entity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_))) >= 1) {
-			int i = (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.ConduitPower.get()),
+			int level = (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.ConduitPower.get()),
 					(entity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_)));
 			
 			if (entity instanceof LivingEntity _entity) {
                 if (!_entity.m_9236_().m_5776_()) {
-                    _entity.m_7292_(new MobEffectInstance(MobEffects.f_19592_, 60, i - 1, false, false));
+                    _entity.m_7292_(new MobEffectInstance(MobEffects.f_19592_, 60, level - 1, false, false));
                 }
             }
 		}
 
 		if ((EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.DolphinsGrace.get()),
 				(entity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_))) >= 1) {
-			int i = (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.DolphinsGrace.get()),
+			int level = (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.DolphinsGrace.get()),
 					(entity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_)));
 			if (entity instanceof LivingEntity _entity) {
                 if (!_entity.m_9236_().m_5776_()) {
-                    _entity.m_7292_(new MobEffectInstance(MobEffects.f_19593_, 60, i - 1, false, false));
+                    _entity.m_7292_(new MobEffectInstance(MobEffects.f_19593_, 60, level - 1, false, false));
                 }
             }
 		}
 
 		if ((EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.Luck.get()),
 				(entity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_))) >= 1) {
-			int i = (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.Luck.get()),
+			int level = (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.Luck.get()),
 					(entity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_)));
 			
 			if (entity instanceof LivingEntity _entity) {
                 if (!_entity.m_9236_().m_5776_()) {
-                    _entity.m_7292_(new MobEffectInstance(MobEffects.f_19621_, 60, i - 1, false, false));
+                    _entity.m_7292_(new MobEffectInstance(MobEffects.f_19621_, 60, level - 1, false, false));
                 }
             }
 		}
 
 		if ((EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.Unluck.get()),
 				(entity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_))) >= 1) {
-			int i = (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.Unluck.get()),
+			int level = (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.Unluck.get()),
 					(entity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_)));
 			
 			if (entity instanceof LivingEntity _entity) {
                 if (!_entity.m_9236_().m_5776_()) {
-                    _entity.m_7292_(new MobEffectInstance(MobEffects.f_19590_, 60, i - 1, false, false));
+                    _entity.m_7292_(new MobEffectInstance(MobEffects.f_19590_, 60, level - 1, false, false));
                 }
             }
 		}
@@ -332,12 +332,12 @@ public class PotionLegs {
 
 		if ((EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.Darkness.get()),
 				(entity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_))) >= 1) {
-			int i = (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.Darkness.get()),
+			int level = (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.Darkness.get()),
 					(entity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_)));
 			
 			if (entity instanceof LivingEntity _entity) {
                 if (!_entity.m_9236_().m_5776_()) {
-                    _entity.m_7292_(new MobEffectInstance(MobEffects.f_216964_, 60, i - 1, false, false));
+                    _entity.m_7292_(new MobEffectInstance(MobEffects.f_216964_, 60, level - 1, false, false));
                 }
             }
 		}
@@ -356,12 +356,12 @@ public class PotionLegs {
 			ItemStack _ist = (sourceentity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_);
 			if (_ist.getEnchantmentLevel(PotionEnchantment.SpeedAttack.get()) >= 1) {
 				ItemStack _ist1 = (sourceentity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_);
-				int i = (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.SpeedAttack.get()),
+				int level = (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.SpeedAttack.get()),
 						(_ist1)));
 				
 				if (entity instanceof LivingEntity _entity) {
 					if (!_entity.m_9236_().m_5776_()) {
-						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19596_, 200, i - 1, false, false));
+						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19596_, 200, level - 1, false, false));
 					}
 				}
 			}
@@ -371,12 +371,12 @@ public class PotionLegs {
 			ItemStack _ist = (sourceentity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_);
 			if (_ist.getEnchantmentLevel(PotionEnchantment.JumpBoostAttack.get()) >= 1) {
 				ItemStack _ist1 = (sourceentity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_);
-				int i = (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.JumpBoostAttack.get()),
+				int level = (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.JumpBoostAttack.get()),
 						(_ist1)));
 				
 				if (entity instanceof LivingEntity _entity) {
 					if (!_entity.m_9236_().m_5776_()) {
-						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19603_, 200, i - 1, false, false));
+						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19603_, 200, level - 1, false, false));
 					}
 				}
 			}
@@ -386,12 +386,12 @@ public class PotionLegs {
 			ItemStack _ist = (sourceentity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_);
 			if (_ist.getEnchantmentLevel(PotionEnchantment.PoisonAttack.get()) >= 1) {
 				ItemStack _ist1 = (sourceentity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_);
-				int i = (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.PoisonAttack.get()),
+				int level = (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.PoisonAttack.get()),
 						(_ist1)));
 				
 				if (entity instanceof LivingEntity _entity) {
 					if (!_entity.m_9236_().m_5776_()) {
-						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19614_, 200, i - 1, false, false));
+						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19614_, 200, level - 1, false, false));
 					}
 				}
 			}
@@ -401,12 +401,12 @@ public class PotionLegs {
 			ItemStack _ist = (sourceentity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_);
 			if (_ist.getEnchantmentLevel(PotionEnchantment.WaterBreathingAttack.get()) >= 1) {
 				ItemStack _ist1 = (sourceentity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_);
-				int i = (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.WaterBreathingAttack.get()),
+				int level = (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.WaterBreathingAttack.get()),
 						(_ist1)));
 				
 				if (entity instanceof LivingEntity _entity) {
 					if (!_entity.m_9236_().m_5776_()) {
-						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19608_, 200, i - 1, false, false));
+						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19608_, 200, level - 1, false, false));
 					}
 				}
 			}
@@ -416,12 +416,12 @@ public class PotionLegs {
 			ItemStack _ist = (sourceentity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_);
 			if (_ist.getEnchantmentLevel(PotionEnchantment.FireResistanceAttack.get()) >= 1) {
 				ItemStack _ist1 = (sourceentity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_);
-				int i = (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.FireResistanceAttack.get()),
+				int level = (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.FireResistanceAttack.get()),
 						(_ist1)));
 				
 				if (entity instanceof LivingEntity _entity) {
 					if (!_entity.m_9236_().m_5776_()) {
-						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19607_, 200, i - 1, false, false));
+						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19607_, 200, level - 1, false, false));
 					}
 				}
 				
@@ -432,12 +432,12 @@ public class PotionLegs {
 			ItemStack _ist = (sourceentity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_);
 			if (_ist.getEnchantmentLevel(PotionEnchantment.NightVisionAttack.get()) >= 1) {
 				ItemStack _ist1 = (sourceentity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_);
-				int i = (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.NightVisionAttack.get()),
+				int level = (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.NightVisionAttack.get()),
 						(_ist1)));
 				
 					if (entity instanceof LivingEntity _entity) {
 					if (!_entity.m_9236_().m_5776_()) {
-						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19611_, 200, i - 1, false, false));
+						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19611_, 200, level - 1, false, false));
 					}
 				}
 			}
@@ -447,12 +447,12 @@ public class PotionLegs {
 			ItemStack _ist = (sourceentity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_);
 			if (_ist.getEnchantmentLevel(PotionEnchantment.StrengthAttack.get()) >= 1) {
 				ItemStack _ist1 = (sourceentity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_);
-				int i = (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.StrengthAttack.get()),
+				int level = (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.StrengthAttack.get()),
 						(_ist1)));
 				
 				if (entity instanceof LivingEntity _entity) {
 					if (!_entity.m_9236_().m_5776_()) {
-						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19600_, 200, i - 1, false, false));
+						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19600_, 200, level - 1, false, false));
 					}
 				}
 			}
@@ -462,12 +462,12 @@ public class PotionLegs {
 			ItemStack _ist = (sourceentity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_);
 			if (_ist.getEnchantmentLevel(PotionEnchantment.RegenerationAttack.get()) >= 1) {
 				ItemStack _ist1 = (sourceentity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_);
-				int i = (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.RegenerationAttack.get()),
+				int level = (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.RegenerationAttack.get()),
 						(_ist1)));
 				
 				if (entity instanceof LivingEntity _entity) {
 					if (!_entity.m_9236_().m_5776_()) {
-						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19605_, 200, i - 1, false, false));
+						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19605_, 200, level - 1, false, false));
 					}
 				}
 			}
@@ -477,12 +477,12 @@ public class PotionLegs {
 			ItemStack _ist = (sourceentity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_);
 			if (_ist.getEnchantmentLevel(PotionEnchantment.SlowFallingAttack.get()) >= 1) {
 				ItemStack _ist1 = (sourceentity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_);
-				int i = (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.SlowFallingAttack.get()),
+				int level = (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.SlowFallingAttack.get()),
 						(_ist1)));
 				
 				if (entity instanceof LivingEntity _entity) {
 					if (!_entity.m_9236_().m_5776_()) {
-						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19591_, 200, i - 1, false, false));
+						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19591_, 200, level - 1, false, false));
 					}
 				}
 			}
@@ -492,12 +492,12 @@ public class PotionLegs {
 			ItemStack _ist = (sourceentity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_);
 			if (_ist.getEnchantmentLevel(PotionEnchantment.SlownessAttack.get()) >= 1) {
 				ItemStack _ist1 = (sourceentity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_);
-				int i = (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.SlownessAttack.get()),
+				int level = (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.SlownessAttack.get()),
 						(_ist1)));
 				
 				if (entity instanceof LivingEntity _entity) {
 					if (!_entity.m_9236_().m_5776_()) {
-						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 200, i - 1, false, false));
+						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 200, level - 1, false, false));
 					}
 				}
 			}
@@ -507,12 +507,12 @@ public class PotionLegs {
 			ItemStack _ist = (sourceentity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_);
 			if (_ist.getEnchantmentLevel(PotionEnchantment.InvisibilityAttack.get()) >= 1) {
 				ItemStack _ist1 = (sourceentity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_);
-				int i = (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.InvisibilityAttack.get()),
+				int level = (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.InvisibilityAttack.get()),
 						(_ist1)));
 				
 				if (entity instanceof LivingEntity _entity) {
 					if (!_entity.m_9236_().m_5776_()) {
-						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19609_, 200, i - 1, false, false));
+						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19609_, 200, level - 1, false, false));
 					}
 				}
 			}
@@ -522,12 +522,12 @@ public class PotionLegs {
 			ItemStack _ist = (sourceentity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_);
 			if (_ist.getEnchantmentLevel(PotionEnchantment.WeaknessAttack.get()) >= 1) {
 				ItemStack _ist1 = (sourceentity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_);
-				int i = (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.WeaknessAttack.get()),
+				int level = (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.WeaknessAttack.get()),
 						(_ist1)));
 				
 				if (entity instanceof LivingEntity _entity) {
 					if (!_entity.m_9236_().m_5776_()) {
-						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19613_, 200, i - 1, false, false));
+						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19613_, 200, level - 1, false, false));
 					}
 				}
 			}
@@ -537,12 +537,12 @@ public class PotionLegs {
 			ItemStack _ist = (sourceentity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_);
 			if (_ist.getEnchantmentLevel(PotionEnchantment.HasteAttack.get()) >= 1) {
 				ItemStack _ist1 = (sourceentity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_);
-				int i = (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.HasteAttack.get()),
+				int level = (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.HasteAttack.get()),
 						(_ist1)));
 				
 				if (entity instanceof LivingEntity _entity) {
 					if (!_entity.m_9236_().m_5776_()) {
-						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19598_, 200, i - 1, false, false));
+						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19598_, 200, level - 1, false, false));
 					}
 				}
 			}
@@ -552,12 +552,12 @@ public class PotionLegs {
 			ItemStack _ist = (sourceentity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_);
 			if (_ist.getEnchantmentLevel(PotionEnchantment.MiningFatigueAttack.get()) >= 1) {
 				ItemStack _ist1 = (sourceentity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_);
-				int i = (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.MiningFatigueAttack.get()),
+				int level = (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.MiningFatigueAttack.get()),
 						(_ist1)));
 				
 				if (entity instanceof LivingEntity _entity) {
 					if (!_entity.m_9236_().m_5776_()) {
-						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19599_, 200, i - 1, false, false));
+						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19599_, 200, level - 1, false, false));
 					}
 				}
 			}
@@ -567,12 +567,12 @@ public class PotionLegs {
 			ItemStack _ist = (sourceentity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_);
 			if (_ist.getEnchantmentLevel(PotionEnchantment.ResistanceAttack.get()) >= 1) {
 				ItemStack _ist1 = (sourceentity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_);
-				int i = (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.ResistanceAttack.get()),
+				int level = (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.ResistanceAttack.get()),
 						(_ist1)));
 				
 					if (entity instanceof LivingEntity _entity) {
 					if (!_entity.m_9236_().m_5776_()) {
-						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, 200, i - 1, false, false));
+						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, 200, level - 1, false, false));
 					}
 				}
 			}
@@ -582,12 +582,12 @@ public class PotionLegs {
 			ItemStack _ist = (sourceentity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_);
 			if (_ist.getEnchantmentLevel(PotionEnchantment.BlindnessAttack.get()) >= 1) {
 				ItemStack _ist1 = (sourceentity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_);
-				int i = (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.BlindnessAttack.get()),
+				int level = (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.BlindnessAttack.get()),
 						(_ist1)));
 			
 					if (entity instanceof LivingEntity _entity) {
 					if (!_entity.m_9236_().m_5776_()) {
-						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19610_, 200, i - 1, false, false));
+						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19610_, 200, level - 1, false, false));
 					}
 				}
 			}
@@ -597,12 +597,12 @@ public class PotionLegs {
 			ItemStack _ist = (sourceentity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_);
 			if (_ist.getEnchantmentLevel(PotionEnchantment.HungerAttack.get()) >= 1) {
 				ItemStack _ist1 = (sourceentity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_);
-				int i = (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.HungerAttack.get()),
+				int level = (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.HungerAttack.get()),
 						(_ist1)));
 				
 				if (entity instanceof LivingEntity _entity) {
 					if (!_entity.m_9236_().m_5776_()) {
-						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19612_, 200, i - 1, false, false));
+						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19612_, 200, level - 1, false, false));
 					}
 				}
 			}
@@ -612,12 +612,12 @@ public class PotionLegs {
 			ItemStack _ist = (sourceentity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_);
 			if (_ist.getEnchantmentLevel(PotionEnchantment.WitherAttack.get()) >= 1) {
 				ItemStack _ist1 = (sourceentity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_);
-				int i = (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.WitherAttack.get()),
+				int level = (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.WitherAttack.get()),
 						(_ist1)));
 				
 				if (entity instanceof LivingEntity _entity) {
 					if (!_entity.m_9236_().m_5776_()) {
-						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19615_, 200, i - 1, false, false));
+						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19615_, 200, level - 1, false, false));
 					}
 				}
 			}
@@ -627,12 +627,12 @@ public class PotionLegs {
 			ItemStack _ist = (sourceentity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_);
 			if (_ist.getEnchantmentLevel(PotionEnchantment.SaturationAttack.get()) >= 1) {
 				ItemStack _ist1 = (sourceentity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_);
-				int i = (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.SaturationAttack.get()),
+				int level = (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.SaturationAttack.get()),
 						(_ist1)));
 				
 				if (entity instanceof LivingEntity _entity) {
 					if (!_entity.m_9236_().m_5776_()) {
-						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19618_, 200, i - 1, false, false));
+						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19618_, 200, level - 1, false, false));
 					}
 				}
 			}
@@ -642,12 +642,12 @@ public class PotionLegs {
 			ItemStack _ist = (sourceentity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_);
 			if (_ist.getEnchantmentLevel(PotionEnchantment.GlowingAttack.get()) >= 1) {
 				ItemStack _ist1 = (sourceentity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_);
-				int i = (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.GlowingAttack.get()),
+				int level = (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.GlowingAttack.get()),
 						(_ist1)));
 			
 					if (entity instanceof LivingEntity _entity) {
 					if (!_entity.m_9236_().m_5776_()) {
-						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19619_, 200, i - 1, false, false));
+						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19619_, 200, level - 1, false, false));
 					}
 				}
 			}
@@ -657,12 +657,12 @@ public class PotionLegs {
 			ItemStack _ist = (sourceentity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_);
 			if (_ist.getEnchantmentLevel(PotionEnchantment.LevitationAttack.get()) >= 1) {
 				ItemStack _ist1 = (sourceentity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_);
-				int i = (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.LevitationAttack.get()),
+				int level = (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.LevitationAttack.get()),
 						(_ist1)));
 				
 					if (entity instanceof LivingEntity _entity) {
 					if (!_entity.m_9236_().m_5776_()) {
-						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19620_, 200, i - 1, false, false));
+						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19620_, 200, level - 1, false, false));
 					}
 				}
 			}
@@ -672,12 +672,12 @@ public class PotionLegs {
 			ItemStack _ist = (sourceentity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_);
 			if (_ist.getEnchantmentLevel(PotionEnchantment.ConduitPowerAttack.get()) >= 1) {
 				ItemStack _ist1 = (sourceentity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_);
-				int i = (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.ConduitPowerAttack.get()),
+				int level = (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.ConduitPowerAttack.get()),
 						(_ist1)));
 				
 					if (entity instanceof LivingEntity _entity) {
 					if (!_entity.m_9236_().m_5776_()) {
-						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19592_, 200, i - 1, false, false));
+						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19592_, 200, level - 1, false, false));
 					}
 				}
 			}
@@ -687,13 +687,13 @@ public class PotionLegs {
 			ItemStack _ist = (sourceentity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_);
 			if (_ist.getEnchantmentLevel(PotionEnchantment.DolphinsGraceAttack.get()) >= 1) {
 				ItemStack _ist1 = (sourceentity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_);
-				int i = (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.DolphinsGraceAttack.get()),
+				int level = (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.DolphinsGraceAttack.get()),
 						(_ist1)));
 				
 				
 					if (entity instanceof LivingEntity _entity) {
 					if (!_entity.m_9236_().m_5776_()) {
-						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19593_, 200, i - 1, false, false));
+						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19593_, 200, level - 1, false, false));
 					}
 				}
 			}
@@ -703,12 +703,12 @@ public class PotionLegs {
 			ItemStack _ist = (sourceentity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_);
 			if (_ist.getEnchantmentLevel(PotionEnchantment.LuckAttack.get()) >= 1) {
 				ItemStack _ist1 = (sourceentity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_);
-				int i = (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.LuckAttack.get()),
+				int level = (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.LuckAttack.get()),
 						(_ist1)));
 				
 				if (entity instanceof LivingEntity _entity) {
 					if (!_entity.m_9236_().m_5776_()) {
-						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19621_, 200, i - 1, false, false));
+						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19621_, 200, level - 1, false, false));
 					}
 				}
 			}
@@ -718,12 +718,12 @@ public class PotionLegs {
 			ItemStack _ist = (sourceentity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_);
 			if (_ist.getEnchantmentLevel(PotionEnchantment.UnluckAttack.get()) >= 1) {
 				ItemStack _ist1 = (sourceentity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_);
-				int i = (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.UnluckAttack.get()),
+				int level = (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.UnluckAttack.get()),
 						(_ist1)));
 				
 					if (entity instanceof LivingEntity _entity) {
 					if (!_entity.m_9236_().m_5776_()) {
-						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19590_, 200, i - 1, false, false));
+						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19590_, 200, level - 1, false, false));
 					}
 				}
 			}
@@ -734,12 +734,12 @@ public class PotionLegs {
 			ItemStack _ist = (sourceentity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_);
 			if (_ist.getEnchantmentLevel(PotionEnchantment.DarknessAttack.get()) >= 1) {
 				ItemStack _ist1 = (sourceentity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_);
-				int i = (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.DarknessAttack.get()),
+				int level = (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.DarknessAttack.get()),
 						(_ist1)));
 				
 				if (entity instanceof LivingEntity _entity) {
 					if (!_entity.m_9236_().m_5776_()) {
-						_entity.m_7292_(new MobEffectInstance(MobEffects.f_216964_, 200, i - 1, false, false));
+						_entity.m_7292_(new MobEffectInstance(MobEffects.f_216964_, 200, level - 1, false, false));
 					}
 				}
 			}
