@@ -355,9 +355,8 @@ public class PotionLegs {
 		{
 			ItemStack _ist = (sourceentity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_);
 			if (_ist.getEnchantmentLevel(PotionEnchantment.SpeedAttack.get()) >= 1) {
-				ItemStack _ist1 = (sourceentity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_);
 				int level = (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.SpeedAttack.get()),
-						(_ist1)));
+						(_ist)));
 				
 				if (entity instanceof LivingEntity _entity) {
 					if (!_entity.m_9236_().m_5776_()) {
@@ -370,9 +369,8 @@ public class PotionLegs {
 		{
 			ItemStack _ist = (sourceentity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_);
 			if (_ist.getEnchantmentLevel(PotionEnchantment.JumpBoostAttack.get()) >= 1) {
-				ItemStack _ist1 = (sourceentity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_);
 				int level = (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.JumpBoostAttack.get()),
-						(_ist1)));
+						(_ist)));
 				
 				if (entity instanceof LivingEntity _entity) {
 					if (!_entity.m_9236_().m_5776_()) {
@@ -385,9 +383,8 @@ public class PotionLegs {
 		{
 			ItemStack _ist = (sourceentity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_);
 			if (_ist.getEnchantmentLevel(PotionEnchantment.PoisonAttack.get()) >= 1) {
-				ItemStack _ist1 = (sourceentity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_);
 				int level = (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.PoisonAttack.get()),
-						(_ist1)));
+						(_ist)));
 				
 				if (entity instanceof LivingEntity _entity) {
 					if (!_entity.m_9236_().m_5776_()) {
@@ -400,9 +397,8 @@ public class PotionLegs {
 		{
 			ItemStack _ist = (sourceentity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_);
 			if (_ist.getEnchantmentLevel(PotionEnchantment.WaterBreathingAttack.get()) >= 1) {
-				ItemStack _ist1 = (sourceentity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_);
 				int level = (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.WaterBreathingAttack.get()),
-						(_ist1)));
+						(_ist)));
 				
 				if (entity instanceof LivingEntity _entity) {
 					if (!_entity.m_9236_().m_5776_()) {
@@ -415,9 +411,8 @@ public class PotionLegs {
 		{
 			ItemStack _ist = (sourceentity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_);
 			if (_ist.getEnchantmentLevel(PotionEnchantment.FireResistanceAttack.get()) >= 1) {
-				ItemStack _ist1 = (sourceentity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_);
 				int level = (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.FireResistanceAttack.get()),
-						(_ist1)));
+						(_ist)));
 				
 				if (entity instanceof LivingEntity _entity) {
 					if (!_entity.m_9236_().m_5776_()) {
@@ -431,9 +426,8 @@ public class PotionLegs {
 		{
 			ItemStack _ist = (sourceentity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_);
 			if (_ist.getEnchantmentLevel(PotionEnchantment.NightVisionAttack.get()) >= 1) {
-				ItemStack _ist1 = (sourceentity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_);
 				int level = (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.NightVisionAttack.get()),
-						(_ist1)));
+						(_ist)));
 				
 					if (entity instanceof LivingEntity _entity) {
 					if (!_entity.m_9236_().m_5776_()) {
@@ -446,9 +440,8 @@ public class PotionLegs {
 		{
 			ItemStack _ist = (sourceentity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_);
 			if (_ist.getEnchantmentLevel(PotionEnchantment.StrengthAttack.get()) >= 1) {
-				ItemStack _ist1 = (sourceentity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_);
 				int level = (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.StrengthAttack.get()),
-						(_ist1)));
+						(_ist)));
 				
 				if (entity instanceof LivingEntity _entity) {
 					if (!_entity.m_9236_().m_5776_()) {
@@ -461,9 +454,8 @@ public class PotionLegs {
 		{
 			ItemStack _ist = (sourceentity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_);
 			if (_ist.getEnchantmentLevel(PotionEnchantment.RegenerationAttack.get()) >= 1) {
-				ItemStack _ist1 = (sourceentity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_);
 				int level = (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.RegenerationAttack.get()),
-						(_ist1)));
+						(_ist)));
 				
 				if (entity instanceof LivingEntity _entity) {
 					if (!_entity.m_9236_().m_5776_()) {
@@ -476,9 +468,8 @@ public class PotionLegs {
 		{
 			ItemStack _ist = (sourceentity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_);
 			if (_ist.getEnchantmentLevel(PotionEnchantment.SlowFallingAttack.get()) >= 1) {
-				ItemStack _ist1 = (sourceentity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_);
 				int level = (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.SlowFallingAttack.get()),
-						(_ist1)));
+						(_ist)));
 				
 				if (entity instanceof LivingEntity _entity) {
 					if (!_entity.m_9236_().m_5776_()) {
@@ -491,9 +482,8 @@ public class PotionLegs {
 		{
 			ItemStack _ist = (sourceentity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_);
 			if (_ist.getEnchantmentLevel(PotionEnchantment.SlownessAttack.get()) >= 1) {
-				ItemStack _ist1 = (sourceentity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_);
 				int level = (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.SlownessAttack.get()),
-						(_ist1)));
+						(_ist)));
 				
 				if (entity instanceof LivingEntity _entity) {
 					if (!_entity.m_9236_().m_5776_()) {
@@ -506,9 +496,8 @@ public class PotionLegs {
 		{
 			ItemStack _ist = (sourceentity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_);
 			if (_ist.getEnchantmentLevel(PotionEnchantment.InvisibilityAttack.get()) >= 1) {
-				ItemStack _ist1 = (sourceentity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_);
 				int level = (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.InvisibilityAttack.get()),
-						(_ist1)));
+						(_ist)));
 				
 				if (entity instanceof LivingEntity _entity) {
 					if (!_entity.m_9236_().m_5776_()) {
@@ -521,9 +510,8 @@ public class PotionLegs {
 		{
 			ItemStack _ist = (sourceentity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_);
 			if (_ist.getEnchantmentLevel(PotionEnchantment.WeaknessAttack.get()) >= 1) {
-				ItemStack _ist1 = (sourceentity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_);
 				int level = (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.WeaknessAttack.get()),
-						(_ist1)));
+						(_ist)));
 				
 				if (entity instanceof LivingEntity _entity) {
 					if (!_entity.m_9236_().m_5776_()) {
@@ -536,9 +524,8 @@ public class PotionLegs {
 		{
 			ItemStack _ist = (sourceentity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_);
 			if (_ist.getEnchantmentLevel(PotionEnchantment.HasteAttack.get()) >= 1) {
-				ItemStack _ist1 = (sourceentity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_);
 				int level = (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.HasteAttack.get()),
-						(_ist1)));
+						(_ist)));
 				
 				if (entity instanceof LivingEntity _entity) {
 					if (!_entity.m_9236_().m_5776_()) {
@@ -551,9 +538,8 @@ public class PotionLegs {
 		{
 			ItemStack _ist = (sourceentity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_);
 			if (_ist.getEnchantmentLevel(PotionEnchantment.MiningFatigueAttack.get()) >= 1) {
-				ItemStack _ist1 = (sourceentity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_);
 				int level = (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.MiningFatigueAttack.get()),
-						(_ist1)));
+						(_ist)));
 				
 				if (entity instanceof LivingEntity _entity) {
 					if (!_entity.m_9236_().m_5776_()) {
@@ -566,9 +552,8 @@ public class PotionLegs {
 		{
 			ItemStack _ist = (sourceentity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_);
 			if (_ist.getEnchantmentLevel(PotionEnchantment.ResistanceAttack.get()) >= 1) {
-				ItemStack _ist1 = (sourceentity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_);
 				int level = (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.ResistanceAttack.get()),
-						(_ist1)));
+						(_ist)));
 				
 					if (entity instanceof LivingEntity _entity) {
 					if (!_entity.m_9236_().m_5776_()) {
@@ -581,9 +566,8 @@ public class PotionLegs {
 		{
 			ItemStack _ist = (sourceentity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_);
 			if (_ist.getEnchantmentLevel(PotionEnchantment.BlindnessAttack.get()) >= 1) {
-				ItemStack _ist1 = (sourceentity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_);
 				int level = (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.BlindnessAttack.get()),
-						(_ist1)));
+						(_ist)));
 			
 					if (entity instanceof LivingEntity _entity) {
 					if (!_entity.m_9236_().m_5776_()) {
@@ -596,9 +580,8 @@ public class PotionLegs {
 		{
 			ItemStack _ist = (sourceentity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_);
 			if (_ist.getEnchantmentLevel(PotionEnchantment.HungerAttack.get()) >= 1) {
-				ItemStack _ist1 = (sourceentity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_);
 				int level = (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.HungerAttack.get()),
-						(_ist1)));
+						(_ist)));
 				
 				if (entity instanceof LivingEntity _entity) {
 					if (!_entity.m_9236_().m_5776_()) {
@@ -611,9 +594,8 @@ public class PotionLegs {
 		{
 			ItemStack _ist = (sourceentity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_);
 			if (_ist.getEnchantmentLevel(PotionEnchantment.WitherAttack.get()) >= 1) {
-				ItemStack _ist1 = (sourceentity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_);
 				int level = (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.WitherAttack.get()),
-						(_ist1)));
+						(_ist)));
 				
 				if (entity instanceof LivingEntity _entity) {
 					if (!_entity.m_9236_().m_5776_()) {
@@ -626,9 +608,8 @@ public class PotionLegs {
 		{
 			ItemStack _ist = (sourceentity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_);
 			if (_ist.getEnchantmentLevel(PotionEnchantment.SaturationAttack.get()) >= 1) {
-				ItemStack _ist1 = (sourceentity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_);
 				int level = (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.SaturationAttack.get()),
-						(_ist1)));
+						(_ist)));
 				
 				if (entity instanceof LivingEntity _entity) {
 					if (!_entity.m_9236_().m_5776_()) {
@@ -641,9 +622,8 @@ public class PotionLegs {
 		{
 			ItemStack _ist = (sourceentity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_);
 			if (_ist.getEnchantmentLevel(PotionEnchantment.GlowingAttack.get()) >= 1) {
-				ItemStack _ist1 = (sourceentity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_);
 				int level = (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.GlowingAttack.get()),
-						(_ist1)));
+						(_ist)));
 			
 					if (entity instanceof LivingEntity _entity) {
 					if (!_entity.m_9236_().m_5776_()) {
@@ -656,9 +636,8 @@ public class PotionLegs {
 		{
 			ItemStack _ist = (sourceentity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_);
 			if (_ist.getEnchantmentLevel(PotionEnchantment.LevitationAttack.get()) >= 1) {
-				ItemStack _ist1 = (sourceentity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_);
 				int level = (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.LevitationAttack.get()),
-						(_ist1)));
+						(_ist)));
 				
 					if (entity instanceof LivingEntity _entity) {
 					if (!_entity.m_9236_().m_5776_()) {
@@ -671,9 +650,8 @@ public class PotionLegs {
 		{
 			ItemStack _ist = (sourceentity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_);
 			if (_ist.getEnchantmentLevel(PotionEnchantment.ConduitPowerAttack.get()) >= 1) {
-				ItemStack _ist1 = (sourceentity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_);
 				int level = (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.ConduitPowerAttack.get()),
-						(_ist1)));
+						(_ist)));
 				
 					if (entity instanceof LivingEntity _entity) {
 					if (!_entity.m_9236_().m_5776_()) {
@@ -686,9 +664,8 @@ public class PotionLegs {
 		{
 			ItemStack _ist = (sourceentity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_);
 			if (_ist.getEnchantmentLevel(PotionEnchantment.DolphinsGraceAttack.get()) >= 1) {
-				ItemStack _ist1 = (sourceentity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_);
 				int level = (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.DolphinsGraceAttack.get()),
-						(_ist1)));
+						(_ist)));
 				
 				
 					if (entity instanceof LivingEntity _entity) {
@@ -702,9 +679,8 @@ public class PotionLegs {
 		{
 			ItemStack _ist = (sourceentity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_);
 			if (_ist.getEnchantmentLevel(PotionEnchantment.LuckAttack.get()) >= 1) {
-				ItemStack _ist1 = (sourceentity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_);
 				int level = (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.LuckAttack.get()),
-						(_ist1)));
+						(_ist)));
 				
 				if (entity instanceof LivingEntity _entity) {
 					if (!_entity.m_9236_().m_5776_()) {
@@ -717,9 +693,8 @@ public class PotionLegs {
 		{
 			ItemStack _ist = (sourceentity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_);
 			if (_ist.getEnchantmentLevel(PotionEnchantment.UnluckAttack.get()) >= 1) {
-				ItemStack _ist1 = (sourceentity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_);
 				int level = (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.UnluckAttack.get()),
-						(_ist1)));
+						(_ist)));
 				
 					if (entity instanceof LivingEntity _entity) {
 					if (!_entity.m_9236_().m_5776_()) {
@@ -733,9 +708,8 @@ public class PotionLegs {
 		{
 			ItemStack _ist = (sourceentity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_);
 			if (_ist.getEnchantmentLevel(PotionEnchantment.DarknessAttack.get()) >= 1) {
-				ItemStack _ist1 = (sourceentity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_);
 				int level = (EnchantmentHelper.getTagEnchantmentLevel((PotionEnchantment.DarknessAttack.get()),
-						(_ist1)));
+						(_ist)));
 				
 				if (entity instanceof LivingEntity _entity) {
 					if (!_entity.m_9236_().m_5776_()) {
