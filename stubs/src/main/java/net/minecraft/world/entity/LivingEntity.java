@@ -1,5 +1,5 @@
 // Stand-in for Minecraft (not served here): a living entity, with an item in each slot, its active effects and
-// its health, from 0 to 20.
+// its health.
 package net.minecraft.world.entity;
 
 import java.util.Collections;
@@ -60,7 +60,7 @@ public class LivingEntity extends Entity {
     }
 
     public void setHealth(float health) {
-        this.health = Math.max(0, Math.min(20, health));
+        this.health = health;
     }
 
     public void setItemSlot(EquipmentSlot slot, ItemStack stack) {
